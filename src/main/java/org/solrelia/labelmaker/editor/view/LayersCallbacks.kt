@@ -1,0 +1,6 @@
+package org.solrelia.labelmaker.editor.view
+
+/**
+ * Has no members.
+ */
+interface LayersCallbacks

@@ -1,0 +1,6 @@
+package org.solrelia.labelmaker.templates.models
+
+/**
+ * Has no properties.
+ */
+class FaqsModel()
