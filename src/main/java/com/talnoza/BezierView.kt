@@ -91,7 +91,7 @@ class BezierView @JvmOverloads constructor(
                     vibrate(vibDuration)
                     // An edge and a node are never reported as selected together; the segment
                     // selection is cleared.
-                    callback?.onEdgeSelectionChange(compatPath.getSelectedSegment())
+                    callback?.onEdgeSelectionChange(compatPath.selectedSegment)
                     callback?.onSegmentSelectionChange(null)
                 } else {
                     callback?.onEdgeSelectionChange(null)
@@ -109,7 +109,7 @@ class BezierView @JvmOverloads constructor(
             isPointDetected = compatPath.selectTappedSegment(e) && compatPath.isNodeSelected()
             if (isPointDetected) {
                 vibrate(vibDuration)
-                callback?.onSegmentSelectionChange(compatPath.getSelectedSegment())
+                callback?.onSegmentSelectionChange(compatPath.selectedSegment)
             } else {
                 callback?.onSegmentSelectionChange(null)
             }
@@ -143,7 +143,7 @@ class BezierView @JvmOverloads constructor(
      * This returns the path's boundry.
      */
     fun getShapeBounds(): RectF {
-        return compatPath.getBounds()
+        return compatPath.bounds
     }
 
     /**
@@ -170,7 +170,7 @@ class BezierView @JvmOverloads constructor(
     var fillColor = DEFAULT_FILL_COLOR
         set(value) {
             field = value
-            shapePaint.setFillColor(value)
+            shapePaint.fillColor = value
             invalidate()
         }
 
@@ -185,18 +185,18 @@ class BezierView @JvmOverloads constructor(
      * Changes only the paint. The strokeColor property and compatPath keep their values.
      */
     fun strokeColor(value: Int) {
-        shapePaint.setStrokeColor(value)
+        shapePaint.strokeColor = value
         invalidate()
     }
 
     var strokeColor: Int = DEFAULT_STROKE_COLOR
         set(value) {
             field = value
-            shapePaint.setStrokeColor(value)
+            shapePaint.strokeColor = value
             // Before setSVG only the paint takes the color; setSVG copies it into compatPath
             // later.
             if (this::compatPath.isInitialized) {
-                compatPath.setStrokeColor(value)
+                compatPath.strokeColor = value
                 invalidate()
             }
         }
@@ -231,14 +231,14 @@ class BezierView @JvmOverloads constructor(
     var strokeWidth: Float = DEFAULT_STROKE_WIDTH
         set(value) {
             field = value
-            shapePaint.setStrokeWidth(value)
+            shapePaint.strokeWidth = value
             invalidate()
         }
     var accentColor = DEFAULT_ACCENT_COLOR
         set(value) {
             field = value
             if (this::compatPath.isInitialized) {
-                compatPath.setAccentColor(value)
+                compatPath.accentColor = value
                 invalidate()
             }
         }
@@ -305,17 +305,17 @@ class BezierView @JvmOverloads constructor(
     fun moveToNext() {
         // 0 means a node is now selected; anything else is reported as an edge selection.
         if (compatPath.moveToNext() == 0) {
-            callback?.onSegmentSelectionChange(compatPath.getSelectedSegment())
+            callback?.onSegmentSelectionChange(compatPath.selectedSegment)
         } else {
-            callback?.onEdgeSelectionChange(compatPath.getSelectedSegment())
+            callback?.onEdgeSelectionChange(compatPath.selectedSegment)
         }
     }
 
     fun moveToPrevious() {
         if (compatPath.moveToPrevious() == 0) {
-            callback?.onSegmentSelectionChange(compatPath.getSelectedSegment())
+            callback?.onSegmentSelectionChange(compatPath.selectedSegment)
         } else {
-            callback?.onEdgeSelectionChange(compatPath.getSelectedSegment())
+            callback?.onEdgeSelectionChange(compatPath.selectedSegment)
         }
     }
 
@@ -327,7 +327,7 @@ class BezierView @JvmOverloads constructor(
         // the nodes. refreshView rebuilds path from the moved nodes before the view is sized to
         // fit them.
         compatPath = Sharp.loadAsset(context.assets, assetPath).getcompatPath(this)
-        compatPath.setPadding(mPadding)
+        compatPath.padding = mPadding
         compatPath.buildPath(path)
         compatPath.alignStart()
         compatPath.scale(scaleFactor)
@@ -353,7 +353,7 @@ class BezierView @JvmOverloads constructor(
 
     fun addNode() {
         compatPath.addNode()
-        callback?.onSegmentSelectionChange(compatPath.getSelectedSegment())
+        callback?.onSegmentSelectionChange(compatPath.selectedSegment)
     }
 
     fun resize(w: Int, h: Int) {
@@ -371,7 +371,7 @@ class BezierView @JvmOverloads constructor(
         // One-shot scaling. Both this method and refreshView clear the flag, so it is already
         // false here after setSVG.
         if (this::compatPath.isInitialized && scaleOnResize) {
-            compatPath.scale(w, h, oldw, oldh)
+            compatPath.scale(w.toFloat(), h.toFloat(), oldw.toFloat(), oldh.toFloat())
             refreshView()
             scaleOnResize = false
         }
@@ -572,8 +572,8 @@ class BezierView @JvmOverloads constructor(
             Color.green(shadowColor), Color.blue(shadowColor)
         )
         shapeShadowPaint.blur(shadowRadius)
-        shapeShadowPaint.setFillColor(color)
-        shapeShadowPaint.setStrokeColor(color)
+        shapeShadowPaint.fillColor = color
+        shapeShadowPaint.strokeColor = color
     }
 
     companion object {
@@ -600,10 +600,10 @@ class BezierView @JvmOverloads constructor(
         setupAttributes(attrs)
         // Property initializers never run their setters, so without attributes the paint would not
         // get these defaults; they are copied in here.
-        shapePaint.setFillColor(fillColor)
-        shapePaint.setStrokeColor(strokeColor)
-        shapePaint.setStrokeJoin(strokeJoin)
-        shapePaint.setStrokeWidth(strokeWidth)
+        shapePaint.fillColor = fillColor
+        shapePaint.strokeColor = strokeColor
+        shapePaint.strokeJoin = strokeJoin
+        shapePaint.strokeWidth = strokeWidth
         // Built after setupAttributes, and it is the only assignment of detector, which
         // onTouchEvent needs.
         detector = GestureDetector(context, listener)

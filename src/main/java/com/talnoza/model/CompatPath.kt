@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Region
 import android.util.Log
 import android.view.MotionEvent
-import com.talnoza.extensions.getDp
+import com.talnoza.extensions.dp
 
 /**
  * Utility class Holds parameters used to store each [Segment].
@@ -33,14 +33,14 @@ class CompatPath(private val segmentGroups: MutableList<PathGroup> = mutableList
     var strokeColor = Color.parseColor("#999999")
         set(value) {
             field = value
-            pointPaint.setStrokeColor(value)
+            pointPaint.strokeColor = value
             selectedPointPaint.setColor(accentColor, value)
         }
     var accentColor = Color.parseColor("#FF360C")
         set(value) {
             field = value
             edgePaint.setColor(value)
-            controlPaint.setStrokeColor(value)
+            controlPaint.strokeColor = value
             controlLinePaint.setColor(value)
             selectedPointPaint.setColor(value, strokeColor)
         }
@@ -58,15 +58,15 @@ class CompatPath(private val segmentGroups: MutableList<PathGroup> = mutableList
     private var targetGroup: PathGroup = PathGroup(this)
 
     init {
-        controlPaint.setFillColor(Color.WHITE)
+        controlPaint.fillColor = Color.WHITE
         controlLinePaint.setColor(accentColor)
-        controlLinePaint.strokeWidth = getDp(2f)
+        controlLinePaint.strokeWidth = 2f.dp
         controlLinePaint.style = Paint.Style.STROKE
         pathPaint.setColor(Color.parseColor("#DDDDEE"))
         pathPaint.strokeWidth = 7f
         pathPaint.style = Paint.Style.FILL
         edgePaint.setColor(accentColor)
-        edgePaint.strokeWidth = getDp(3.5f)
+        edgePaint.strokeWidth = 3.5f.dp
         edgePaint.style = Paint.Style.STROKE
     }
 
@@ -263,7 +263,7 @@ class CompatPath(private val segmentGroups: MutableList<PathGroup> = mutableList
             targetGroup.last().apply {
                 post = lastMoveSegment
                 lastMoveSegment.pre = this
-                closed = true
+                isClosed = true
             }
         }
     }
@@ -452,7 +452,7 @@ class CompatPath(private val segmentGroups: MutableList<PathGroup> = mutableList
                 other.segmentGroups.forEach {
                     PathGroup(this).apply {
                         it.segments.forEach { segment ->
-                            add(segment.copy)
+                            add(segment.getCopy())
                         }
                         segmentGroup.add(this)
                     }

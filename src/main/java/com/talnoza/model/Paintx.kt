@@ -4,12 +4,12 @@ import android.graphics.BlurMaskFilter
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
-import com.talnoza.extensions.getDp
+import com.talnoza.extensions.dp
 
 class Paintx {
 
     companion object {
-        private val DEFAULT_STROKE_WIDTH = getDp(1.5F)
+        private val DEFAULT_STROKE_WIDTH = 1.5F.dp
         private val DEFAULT_STROKE_COLOR = Color.LTGRAY
         val DEFAULT_STROKE_JOIN = Paint.Join.MITER
         private val DEFAULT_FILL_COLOR = Color.WHITE

@@ -252,7 +252,7 @@ class PathGroup(val compatPath: CompatPath, var start: SegmentM? = null, var seg
                             segmentQ.ctrl1 = postTruncated[0].reflection(postTruncated[1])
                         } else {
                             segmentQ.ctrl1 = pre.point.reflection(preTruncated[0])
-                            segmentQ.reversed = true
+                            segmentQ.isReversed = true
                         }
                         segmentQ.point = postTruncated[0]
                         segmentQ
@@ -335,8 +335,8 @@ class PathGroup(val compatPath: CompatPath, var start: SegmentM? = null, var seg
     fun setJointType(jointType: JointType): Boolean {
         if (selectedSegment != null) {
             // NONE counts as plain, like SHARP.
-            val isCurrentPlain = if (selectedSegment!!.getJointType() != JointType.NONE) {
-                selectedSegment!!.getJointType() == JointType.SHARP
+            val isCurrentPlain = if (selectedSegment!!.jointType != JointType.NONE) {
+                selectedSegment!!.jointType == JointType.SHARP
             } else true
             val plain = if (jointType != JointType.NONE) jointType == JointType.SHARP
             else true
@@ -347,7 +347,7 @@ class PathGroup(val compatPath: CompatPath, var start: SegmentM? = null, var seg
             } else if (jointType == JointType.SHARP) {
                 sharpen()
             }
-            selectedSegment!!.setJointType(jointType)
+            selectedSegment!!.jointType = jointType
             return true
         }
         return false

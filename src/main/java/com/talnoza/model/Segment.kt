@@ -11,8 +11,8 @@ import android.view.MotionEvent
 import com.talnoza.extensions.adjust
 import com.talnoza.extensions.distance
 import com.talnoza.extensions.drawCircle
-import com.talnoza.extensions.getDp
-import com.talnoza.extensions.getRandom
+import com.talnoza.extensions.dp
+import com.talnoza.extensions.random
 import com.talnoza.extensions.isTouched
 
 /**
@@ -121,7 +121,7 @@ abstract class Segment(var compatPath: CompatPath) {
     }
 
     private fun drawSelectedNode(canvas: Canvas) {
-        canvas.drawCircle(point.x, point.y, RADIUS + getDp(1), selectedPointPaint)
+        canvas.drawCircle(point.x, point.y, RADIUS + 1.dp, selectedPointPaint)
     }
 
     private fun drawNode(canvas: Canvas) {
@@ -133,9 +133,9 @@ abstract class Segment(var compatPath: CompatPath) {
     }
 
     fun getDebugPaint() = Paint().apply {
-        strokeWidth = getDp(4f)
+        strokeWidth = 4f.dp
         style = Paint.Style.FILL
-        color = Color.rgb(255.getRandom(), 255.getRandom(), 255.getRandom())
+        color = Color.rgb(255.random, 255.random, 255.random)
     }
 
     open fun adjustWithBounds(bound: RectF, newBounds: RectF) {
@@ -253,6 +253,6 @@ abstract class Segment(var compatPath: CompatPath) {
          * Node circle radius in pixels for 3.5 dp.
          */
         @JvmStatic
-        val RADIUS = getDp(3.5f)
+        val RADIUS = 3.5f.dp
     }
 }

@@ -39,11 +39,11 @@ class SegmentQ : CurveSegment {
         return copy
     }
 
-    override fun getFirstControl(): PointF? {
+    override val firstControl: PointF? get() {
         return if(isReversed) { ctrl1 } else { null }
     }
 
-    override fun getSecondControl(): PointF? {
+    override val secondControl: PointF? get() {
         return if(isReversed) { null } else { ctrl1 }
     }
 
@@ -130,7 +130,7 @@ class SegmentQ : CurveSegment {
         if(isReversed) {
             var sc = SegmentC(compatPath)
             sc.point = midPoint()
-            sc.ctrl1 = div(plus(ctrl1, startPoint), 2f)
+            sc.ctrl1 = (ctrl1 + startPoint) / 2f
             sc.ctrl2 = smooth1
 
             var sq = SegmentQ(compatPath)
@@ -148,7 +148,7 @@ class SegmentQ : CurveSegment {
             var sc = SegmentC(compatPath)
             sc.point = endPoint
             sc.ctrl1 = smooth2
-            sc.ctrl2 = div(plus(ctrl1, point), 2f)
+            sc.ctrl2 = (ctrl1 + point) / 2f
 
             return Pair(sq, sc)
         }
