@@ -2,6 +2,7 @@ package org.solrelia.labelmaker.templates.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlin.Array
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.solrelia.labelmaker.R

@@ -2,6 +2,7 @@ package org.solrelia.labelmaker.templates.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlin.Array
 import org.solrelia.labelmaker.R
 
 class TemplateCategoryN(isNew: Boolean = false, displayName: String = "null" , iconId: Int = R.drawable.business_icon) : Parcelable {
