@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.templates.models.TemplateCategory
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 
 /**
  * Lists every template category after the first two.
@@ -58,7 +58,7 @@ class TemplateCatsExtraAdapter(var context: Activity, categories: ArrayList<Temp
                 // every tap, including ignored ones, so a steady run of fast taps never gets
                 // through.
                 if (SystemClock.elapsedRealtime() - mLastClickTime > 1200) {
-                    (context as MainActivity).seeAllClick(ct, position + 2)
+                    (context as HomeActivity).seeAllClick(ct, position + 2)
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
             }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.templates.models.TemplateCategory
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 
 /**
  * Shows every entry of Constants.categoriesCardMakersS3 as an icon and title. Tapping one goes
- * through MainActivity.seeAllClick, so the Activity passed in must be a MainActivity.
+ * through HomeActivity.seeAllClick, so the Activity passed in must be a HomeActivity.
  */
 class TemplateExtrasAdapter(context: Activity) : RecyclerView.Adapter<TemplateExtrasAdapter.MyViewHolder>() {
 
@@ -59,7 +59,7 @@ class TemplateExtrasAdapter(context: Activity) : RecyclerView.Adapter<TemplateEx
         holder.itemView.setOnClickListener {
             // Ignore clicks that come within 1200 ms of the previous one
             if (SystemClock.elapsedRealtime() - mLastClickTime > 1200) {
-                (context as MainActivity).seeAllClick(itemModel, position)
+                (context as HomeActivity).seeAllClick(itemModel, position)
             }
             // Updated on every tap, including ignored ones, so taps that keep coming less than
             // 1200 ms apart are all ignored.

@@ -21,12 +21,12 @@ import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.SpacesItemDecoration
 import org.solrelia.labelmaker.templates.models.TemplateCategory
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 
 /**
  * Shows the given categories. Each row has a horizontal strip of templates from
- * TemplatesCatSubAdapter and a "see all" link, which needs the Activity to be a MainActivity.
+ * TemplatesCatSubAdapter and a "see all" link, which needs the Activity to be a HomeActivity.
  */
 class TemplateSearchADapter(context: Activity, categories: ArrayList<TemplateCategory>) :
     RecyclerView.Adapter<TemplateSearchADapter.MyViewHolder>() {
@@ -91,7 +91,7 @@ class TemplateSearchADapter(context: Activity, categories: ArrayList<TemplateCat
 
 
                 holder.see_all.setOnClickListener {
-                    (context as MainActivity).seeAllClick(
+                    (context as HomeActivity).seeAllClick(
                         itemModel,
                         itemModel.index!!
                     )

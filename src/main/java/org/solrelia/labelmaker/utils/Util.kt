@@ -94,7 +94,7 @@ import org.solrelia.labelmaker.templates.models.deserializers.CustomFontsDeseril
 import org.solrelia.labelmaker.templates.models.deserializers.DeserializerResources
 import org.solrelia.labelmaker.templates.models.deserializers.DeserilizerLabelArray
 import org.solrelia.labelmaker.templates.models.deserializers.MyModelDeserializer
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.ui.favourites.model.FavouriteModel
 import org.solrelia.labelmaker.utils.receiver.AlarmReceiver
@@ -1197,8 +1197,8 @@ object Util : ToggleSwitch.OnChangeListener {
     private fun proScreen(context: Activity) {
         Log.e("proScreenShow", "fromUtil2 - " + context.callingActivity)
 
-        // MainActivity opens the pro screen itself. Any other activity goes through Billing.
-        if (context is MainActivity) {
+        // HomeActivity opens the pro screen itself. Any other activity goes through Billing.
+        if (context is HomeActivity) {
             context.goToPro()
         } else {
 

@@ -90,9 +90,9 @@ class FullScreenAds : Fragment() {
 
 
     fun gotoTemplates() {
-        // Goes back only when the host is MainActivity. Under any other host the back button does
+        // Goes back only when the host is HomeActivity. Under any other host the back button does
         // nothing.
-        if (mContext is MainActivity) (mContext as MainActivity).onBackPressed()
+        if (mContext is HomeActivity) (mContext as HomeActivity).onBackPressed()
     }
 
     private fun loadFragment(fragment: Fragment?): Boolean {

@@ -1,15 +1,19 @@
 package org.solrelia.labelmaker.ui.activity
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.view.Window
@@ -45,6 +49,7 @@ import org.solrelia.labelmaker.templates.models.Document
 import org.solrelia.labelmaker.templates.models.ImageView
 import org.solrelia.labelmaker.templates.models.Label
 import org.solrelia.labelmaker.templates.models.TemplateCategory
+import org.solrelia.labelmaker.ui.favourites.adapter.FavAdapter
 import org.solrelia.labelmaker.ui.fragments.HomeFragment
 import org.solrelia.labelmaker.ui.fragments.LabelHomeFragment
 import org.solrelia.labelmaker.ui.fragments.TemplateCatDetail
@@ -58,7 +63,8 @@ import org.solrelia.labelmaker.utils.receiver.NetworkStateReceiver
 import org.solrelia.labelmaker.widget.ext.loadThumbnail
 import org.json.JSONObject
 
-class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.RewardedAdManagerListener {
+class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.RewardedAdManagerListener,
+    FavAdapter.FavAdaptercallback {
     var seeAllClicked: Boolean = false
     private lateinit var binding: ActivityContentHomeBinding
     var ivTemp: android.widget.ImageView? = null
@@ -127,6 +133,12 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
             return activeNetworkInfo != null && activeNetworkInfo.isConnected
         }
 
+    /**
+     * The same check in the function form that some fragments call.
+     */
+    @JvmName("isNetworkAvailableNow")
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +153,11 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         editActivityUtils = EditActivityUtils(this)
+        // Billing opens the pro screen only after this receiver has seen a connectivity broadcast
+        // and the remote config fetch it starts has ended.
+        networkStateReceiver = NetworkStateReceiver()
+        registerReceiver(networkStateReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        firebaseRemoteConfigUtils = FirebaseRemoteConfigUtils(this, null)
         loadHome()
         clickListeners()
         loadAds()
@@ -322,17 +339,17 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
 
 
     /**
-     * With fiftyPercentFree and a purchase, a template is free when its order value is below half
+     * With fiftyPercentFree and no purchase, a template is free when its order value is below half
      * the category count. For example, count 10 makes order values 0 to 4 free. Otherwise
-     * positions 0 to 3 are free, and everything is free for purchasers or free users. Any failure,
-     * such as a null orderArray or count, reports the template as pro.
+     * positions 0 to 3 are free, and everything is free for purchasers, free users or a free
+     * category. Any failure, such as a null orderArray or count, reports the template as pro.
      */
     private fun getTemplateFreeStatus(position: Int, category: TemplateCategory): Boolean {
         return try {
-            if (Constants.fiftyPercentFree && billing.isInAppPurchased) {
+            if (Constants.fiftyPercentFree && !billing.isInAppPurchased) {
                 category.orderArray!![position] < category.count!! / 2
             } else
-                position < 4 || billing.isInAppPurchased || Constants.isUserFree
+                position < 4 || billing.isInAppPurchased || Constants.isUserFree || category.isCatFree
         } catch (t: Throwable) {
             false
         }
@@ -841,9 +858,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                             var idx: Int
                             try {
                                 if (extras) {
-                                    // This test is for "flyers", while the thumbnail and
-                                    // local-path code test for "flyer".
-                                    if (category.name!!.lowercase(Locale.ROOT).contains("flyers")) {
+                                    if (category.name!!.lowercase(Locale.ROOT).contains("flyer")) {
                                         idx = category.orderArray!![position]
                                         downloadJSON(
                                             idx,
@@ -923,6 +938,8 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
         catName: String
     ) {
         val document: Document?
+        // Past the end of orderArray the position itself is the template id, as in onItemClick.
+        val tempId = category.orderArray?.getOrNull(position) ?: position
         Log.d(TAG, "fileJson exist")
         val gson = Util.getGson()
         document = try {
@@ -971,7 +988,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                     if (allFontNames != null) {
                         downloadSingleFont(
                             position,
-                            category.orderArray!![position],
+                            tempId,
                             category.name,
                             totalFonts,
                             currentFont,
@@ -1000,11 +1017,11 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                         }
                     }
                     if (extras) {
-                        if (category.name!!.lowercase(Locale.ROOT).contains("flyers")) {
+                        if (category.name!!.lowercase(Locale.ROOT).contains("flyer")) {
                             if (category.orderArray != null) {
                                 downloadSVGS(
                                     position,
-                                    category.orderArray!![position],
+                                    tempId,
                                     Constants.categoriesFlyers[category.index!!].name.toString(),
                                     svgSize,
                                     0,
@@ -1015,7 +1032,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                             if (category.orderArray != null) {
                                 downloadSVGS(
                                     position,
-                                    category.orderArray!![position],
+                                    tempId,
                                     Constants.categoriesCardMakersS3Folders[category.index!!],
                                     svgSize,
                                     0,
@@ -1028,7 +1045,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                             if (category.orderArray != null) {
                                 downloadSVGS(
                                     position,
-                                    category.orderArray!![position],
+                                    tempId,
                                     category.parentcategory + "/" + Constants.categoriesFlyers[category.index!!].name,
                                     svgSize,
                                     0,
@@ -1039,7 +1056,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                             if (category.orderArray != null) {
                                 downloadSVGS(
                                     position,
-                                    category.orderArray!![position],
+                                    tempId,
                                     category.name!!,
                                     svgSize,
                                     0,
@@ -1133,7 +1150,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
             val svg = File(svgPath)
             if (svg.exists()) {
                 if (index < total - 1)
-                    downloadSVGS(adapterPosition, name, catName, total, index + 1, catName)
+                    downloadSVGS(adapterPosition, name, cat_name, total, index + 1, catName)
                 if (index == total - 1) {
 
                     if (allFontNames != null) {
@@ -1417,12 +1434,12 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
 
     /**
      * cat_name must not be null here. Names containing "trending" are swapped for
-     * categories[templatePosition], without the + 1 offset used by the download paths.
+     * categories[templatePosition + 1], the folder the download paths used.
      */
     private fun goToEditorWithoutAD(cat_name0: String?, name: Int) {
         var cat_name = cat_name0
         if (cat_name!!.lowercase(Locale.ROOT).contains("trending")) {
-            cat_name = Constants.categories[templatePosition].name
+            cat_name = Constants.categories[templatePosition + 1].name
         }
         Log.d(TAG, "going to edit - $allowedToGo -- $cat_name --- $name")
         if (allowedToGo) {
@@ -1585,6 +1602,80 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
 
         }
     }
+
+    override fun onDestroy() {
+        networkStateReceiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
+    /**
+     * Opens the pro screen through Billing, which first checks the network, the remote config
+     * fetch and an existing purchase.
+     */
+    fun goToPro() {
+        billing.startActivity(this)
+    }
+
+    fun goToProSideMenu() {
+        Util.goToProMethod(this, prefManager)
+    }
+
+    /**
+     * Opens the invitation card maker's templates, as its entry in the card maker row does.
+     */
+    fun goToInvitation() {
+        val index = Constants.categoriesCardMakersS3Folders.indexOf("Invitations")
+        seeAllClick(Constants.categoriesCardMakersS3[index], index)
+    }
+
+    /**
+     * A favourite opens as the same template does from its category list.
+     */
+    override fun onFavitemclick(pos: Int, category: TemplateCategory, fromTemp: Boolean, iconTag: Any?) {
+        val thumbName = "${(category.orderArray?.getOrNull(pos) ?: pos) + 1}.png"
+        templateClick(pos, thumbName, Util.isExtras(category.name!!), category)
+    }
+
+    fun facebook() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(firebaseRemoteConfigUtils!!.getString("fb_url"))))
+        } catch (ignored: ActivityNotFoundException) {
+        }
+    }
+
+    /**
+     * Tries the Instagram app first, then any handler of the link.
+     */
+    fun instagram() {
+        val uri = Uri.parse(firebaseRemoteConfigUtils!!.getString("insta_url"))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).setPackage("com.instagram.android"))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+    }
+
+    /**
+     * This screen has no side drawer (see the README), so there is nothing to open.
+     */
+    fun openSideNav() {
+    }
+
+    fun gotoHome() {
+        loadHome()
+    }
+
+    fun loadHomeFragment() {
+        loadHome()
+    }
+
+    /**
+     * Each read launches the system image picker with request code 110.
+     */
+    val localImage: Unit
+        get() {
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 110)
+        }
 
     fun showBottomNav() {
         binding.bottomNav.root.visibility = View.VISIBLE

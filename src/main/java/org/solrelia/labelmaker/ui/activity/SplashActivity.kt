@@ -26,6 +26,7 @@ class SplashActivity : BaseActivity(), FirebaseRemoteConfigUtils.remoteConfigCal
         setContentView(R.layout.activity_splash2)
 
         billing = Billing.getInstance(this)
+        FirebaseRemoteConfigUtils(this, this)
 
         // A missing "purchaseKey" reads as true, giving a 1000 ms wait. When it is stored as false
         // the wait is 3500 ms.
@@ -67,12 +68,15 @@ class SplashActivity : BaseActivity(), FirebaseRemoteConfigUtils.remoteConfigCal
 
     internal fun nextActivity()
     {
-        // Adds a fixed 3000 ms before MainActivity opens. An existing user who sees an ad
-        // therefore waits 1000 ms, plus the ad, plus 3000 ms.
+        // Adds a fixed 3000 ms before HomeActivity opens. An existing user who sees an ad
+        // therefore waits 1000 ms, plus the ad, plus 3000 ms. When onCreate and the remote config
+        // callback have both scheduled a start, the first one opens HomeActivity.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                startActivity(Intent(baseContext, MainActivity::class.java))
-                finish()
+                if (!isFinishing) {
+                    startActivity(Intent(baseContext, HomeActivity::class.java))
+                    finish()
+                }
             },
             3000
         )
@@ -81,7 +85,7 @@ class SplashActivity : BaseActivity(), FirebaseRemoteConfigUtils.remoteConfigCal
 
     /**
      * Repeats the onCreate timing and ad logic once remote config is ready. Each run schedules its
-     * own nextActivity.
+     * own nextActivity, and only the first to run starts HomeActivity.
      */
     override fun remoteConfigInitilized(firebaseRemoteConfig: FirebaseRemoteConfig) {
         var isExistingUser: Boolean = Paper.book().read("purchaseKey", true)!!

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 
 /**
  * choice is expected to be "businessCard" or "flyer"; any other value keeps the layout's default
@@ -64,7 +64,7 @@ class BusinessCard_Popup(var activity: Activity, var choice: String) {
                     // ignored tap, so taps at 0, 1000 and 2100 ms after the first open the list
                     // once.
                     if (SystemClock.elapsedRealtime() - mLastClickTime > 1200) {
-                        (activity as MainActivity).seeAllClick(category, 0)
+                        (activity as HomeActivity).seeAllClick(category, 0)
                         customDialog.dismiss()
                     }
                     mLastClickTime = SystemClock.elapsedRealtime()
@@ -73,7 +73,7 @@ class BusinessCard_Popup(var activity: Activity, var choice: String) {
                 choice.equals("flyer") -> {
                     val category = Constants.categoriesCardMakersS3[2]
                     if (SystemClock.elapsedRealtime() - mLastClickTime > 1200) {
-                        (activity as MainActivity).seeAllClick(category, 2)
+                        (activity as HomeActivity).seeAllClick(category, 2)
                         customDialog.dismiss()
                     }
                     mLastClickTime = SystemClock.elapsedRealtime()

@@ -19,7 +19,7 @@ import org.solrelia.labelmaker.billing.Billing
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.PrefManager
 import org.solrelia.labelmaker.databinding.FavouriteViewpagerBinding
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 import org.solrelia.labelmaker.utils.Util
 
@@ -55,8 +55,8 @@ class FavViewPager : Fragment() {
 
 
         mainView.toggBtn3.setOnClickListener {
-            // Assumes the host activity is MainActivity; any other host makes this cast throw.
-            val mainActivity = context as MainActivity
+            // Assumes the host activity is HomeActivity; any other host makes this cast throw.
+            val mainActivity = context as HomeActivity
             mainActivity.openSideNav()
         }
 
@@ -131,14 +131,14 @@ class FavViewPager : Fragment() {
     }
 
     /**
-     * On MainActivity the banner also needs a network connection; other hosts load without that
+     * On HomeActivity the banner also needs a network connection; other hosts load without that
      * check. Each resume sends a fresh ad request.
      */
     private fun refreshLayout() {
         if (!billing!!.isInAppPurchased()) {
             if (!prefManager.isAdFree()) {
-                if (mContext is MainActivity) {
-                    if ((mContext as MainActivity).isNetworkAvailable) {
+                if (mContext is HomeActivity) {
+                    if ((mContext as HomeActivity).isNetworkAvailable) {
                         showBannerAD()
                     }
                 } else { showBannerAD()

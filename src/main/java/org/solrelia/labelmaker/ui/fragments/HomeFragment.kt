@@ -12,7 +12,7 @@ import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.billing.Billing
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.databinding.FragHomeBinding
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.Util
 
 class HomeFragment : Fragment(), View.OnClickListener, Billing.PurchaseSuccessListener {
@@ -73,7 +73,7 @@ class HomeFragment : Fragment(), View.OnClickListener, Billing.PurchaseSuccessLi
     override fun onClick(p0: View?) {
         when (p0!!.id) {
             R.id.iv_premimum -> {
-                (activity as MainActivity).goToProSideMenu()
+                (activity as HomeActivity).goToProSideMenu()
             }
             R.id.rl_shape -> {
                 // Categories are cleared only when switching from custom shape to shape; opening
@@ -93,15 +93,15 @@ class HomeFragment : Fragment(), View.OnClickListener, Billing.PurchaseSuccessLi
                 goToTemplateActivity()
             }
             R.id.iv_navigationMenu -> {
-                if (activity is MainActivity)
-                    (activity as MainActivity).openSideNav()
+                if (activity is HomeActivity)
+                    (activity as HomeActivity).openSideNav()
             }
         }
 
     }
 
     fun goToTemplateActivity() {
-        (activity as MainActivity).gotoHome()
+        (activity as HomeActivity).gotoHome()
     }
 
     /**

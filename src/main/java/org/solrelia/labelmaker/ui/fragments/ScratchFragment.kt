@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.myAdpaters.ItemsAdapter
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.Util
 
 class ScratchFragment : Fragment(), ItemsAdapter.ItemCallbacks {
@@ -47,7 +47,7 @@ class ScratchFragment : Fragment(), ItemsAdapter.ItemCallbacks {
         mContext = container!!.context
 
         crossBtn.setOnClickListener {
-            (mContext as MainActivity).loadHomeFragment()
+            (mContext as HomeActivity).loadHomeFragment()
         }
         startBtn.setOnClickListener {
 

@@ -26,7 +26,6 @@ import org.solrelia.labelmaker.databinding.TemplateCatDetailBinding
 import org.solrelia.labelmaker.myAdpaters.TemplatesCatSubAdapter
 import org.solrelia.labelmaker.templates.models.TemplateCategory
 import org.solrelia.labelmaker.ui.activity.HomeActivity
-import org.solrelia.labelmaker.ui.activity.MainActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 import org.solrelia.labelmaker.utils.Util
 
@@ -113,7 +112,7 @@ class TemplateCatDetail : Fragment(), Util.PremiumCallbacksDetail {
         if (catTitle!!.lowercase(Locale.ROOT).contains("invi")) {
             rootView.root.findViewById<View>(R.id.im).visibility = View.VISIBLE
             rootView.root.findViewById<View>(R.id.im).setOnClickListener {
-                (mContext as MainActivity?)!!.goToInvitation()
+                (mContext as HomeActivity?)!!.goToInvitation()
             }
         } else {
             // Outside the invitation case, a category argument is required. Subcategories hide the

@@ -31,7 +31,7 @@ import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.PrefManager
 import org.solrelia.labelmaker.myAdpaters.TemplateCategorizedAdapter
 import org.solrelia.labelmaker.templates.models.TemplateCategory
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.S3Utils
 import org.solrelia.labelmaker.widget.ext.loadThumbnail
 
@@ -105,8 +105,8 @@ class TemplateCategorized : Fragment() {
 
         // Leaves this screen through the activity's back handling. With any other host this does
         // nothing.
-        if (context is MainActivity) {
-            (context as MainActivity?)!!.onBackPressed()
+        if (context is HomeActivity) {
+            (context as HomeActivity?)!!.onBackPressed()
         }
     }
 
@@ -205,9 +205,9 @@ class TemplateCategorized : Fragment() {
         val lvdrawer = rootView.findViewById<View>(R.id.lvdrawer)
         val toggle = rootView.findViewById<RelativeLayout>(R.id.layout_toggle)
 
-        // Assumes the host is MainActivity. The cast fails for any other activity.
-        socialLayout1.setOnClickListener { (mContext as MainActivity?)!!.facebook() }
-        socialLayout2.setOnClickListener { (mContext as MainActivity?)!!.instagram() }
+        // Assumes the host is HomeActivity. The cast fails for any other activity.
+        socialLayout1.setOnClickListener { (mContext as HomeActivity?)!!.facebook() }
+        socialLayout2.setOnClickListener { (mContext as HomeActivity?)!!.instagram() }
 
         toggle.setOnClickListener { gotoTemplates() }
     }

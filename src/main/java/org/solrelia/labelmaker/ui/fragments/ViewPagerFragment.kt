@@ -36,7 +36,7 @@ import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.PrefManager
 import org.solrelia.labelmaker.editor.EditingActivity
 import org.solrelia.labelmaker.editor.SingleCategoryActivity
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 import org.solrelia.labelmaker.utils.Util
 
@@ -194,9 +194,9 @@ class ViewPagerFragment : Fragment(), Util.PremiumCallbacksCreate {
                 if (mContext != null && activity != null) {
                     // Reading localImage is what starts the picker. The property's getter performs
                     // the launch.
-                    if (mContext is MainActivity) {
+                    if (mContext is HomeActivity) {
 
-                        (activity as MainActivity).localImage
+                        (activity as HomeActivity).localImage
                     } else if (mContext is EditingActivity) {
                         (activity as EditingActivity).importLogoStorage()
                     }
@@ -374,17 +374,17 @@ class ViewPagerFragment : Fragment(), Util.PremiumCallbacksCreate {
     private fun sideNavigationBar(rootView: View) {
 
         rootView.findViewById<LinearLayout>(R.id.socialLayout1).setOnClickListener{
-            (mContext as MainActivity).facebook()
+            (mContext as HomeActivity).facebook()
         }
         rootView.findViewById<LinearLayout>(R.id.socialLayout2).setOnClickListener{
-            (mContext as MainActivity).instagram()
+            (mContext as HomeActivity).instagram()
         }
         listView = rootView.findViewById(R.id.lvdrawer)
 
         rootView.findViewById<RelativeLayout>(R.id.layout_toggle).setOnClickListener {
 
-            if (activity is MainActivity) {
-                (activity as MainActivity).openSideNav()
+            if (activity is HomeActivity) {
+                (activity as HomeActivity).openSideNav()
             }
         }
 
@@ -407,10 +407,10 @@ class ViewPagerFragment : Fragment(), Util.PremiumCallbacksCreate {
         // A banner is only requested when there is neither an in-app purchase nor the ad-free
         // preference.
         if (!billing!!.isInAppPurchased() && prefManager.isAdFree() == false) {
-            if (mContext is MainActivity) {
-                // Inside MainActivity the banner waits for a network connection. Other hosts
+            if (mContext is HomeActivity) {
+                // Inside HomeActivity the banner waits for a network connection. Other hosts
                 // request it unconditionally.
-                if ((mContext as MainActivity).isNetworkAvailable) {
+                if ((mContext as HomeActivity).isNetworkAvailable) {
                     showBannerAD()
                 }
             } else {

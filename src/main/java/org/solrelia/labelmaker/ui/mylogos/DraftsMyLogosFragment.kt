@@ -30,7 +30,6 @@ import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.PrefManager
 import org.solrelia.labelmaker.databinding.FragmentDraftsMylogosBinding
 import org.solrelia.labelmaker.ui.activity.HomeActivity
-import org.solrelia.labelmaker.ui.activity.MainActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 import org.solrelia.labelmaker.utils.FirebaseRemoteConfigUtils
 import org.solrelia.labelmaker.utils.Util
@@ -99,7 +98,7 @@ class DraftsMyLogosFragment : Fragment(), FirebaseRemoteConfigUtils.remoteConfig
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Later code casts this to HomeActivity, while refreshMethod casts activity to
-        // MainActivity. The host must match whichever cast is reached.
+        // HomeActivity. The host must match whichever cast is reached.
         mContext = activity
         val binding = FragmentDraftsMylogosBinding.inflate(inflater, container, false)
         // adaptiveBannerAd reads rootView, so it must be set before that call.
@@ -182,7 +181,7 @@ class DraftsMyLogosFragment : Fragment(), FirebaseRemoteConfigUtils.remoteConfig
         // skipped while they come less than a second apart. For example, calls at 5000, 5600 and
         // 6300 ms since boot run only the first.
         if (SystemClock.elapsedRealtime() - mLastClickTime2 > 1000) {
-            if ((activity as MainActivity?)!!.isNetworkAvailable()){
+            if ((activity as HomeActivity?)!!.isNetworkAvailable()){
                 viewPagerSetUp(rootView)
             }else{
                 editActivityUtils!!.showToast(getString(R.string.no_internet_connection))

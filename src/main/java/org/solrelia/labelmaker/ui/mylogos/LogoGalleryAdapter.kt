@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 
 import org.solrelia.labelmaker.R
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 
 /**
  * Each item shows the image at paths[position]. Tapping it opens listFiles[position] in an
@@ -78,9 +78,9 @@ class LogoGalleryAdapter(
                     listFiles!![position]
                 )
             }
-            // Throws if the context is not a MainActivity.
+            // Throws if the context is not a HomeActivity.
             val builder: ShareCompat.IntentBuilder =
-                ShareCompat.IntentBuilder.from(mContext as MainActivity)
+                ShareCompat.IntentBuilder.from(mContext as HomeActivity)
                     .setStream(bmURI)
                     .setType("image/*")
 

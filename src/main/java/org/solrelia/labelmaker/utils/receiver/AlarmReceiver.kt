@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import org.solrelia.labelmaker.R
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.NotificationHelper
 
 class AlarmReceiver : BroadcastReceiver() {
@@ -61,8 +61,8 @@ class AlarmReceiver : BroadcastReceiver() {
     @Suppress("DEPRECATION")
     private fun sendNotification(context: Context, title: String, messageBody: String) {
 
-        val notificationIntent = Intent(context, MainActivity::class.java)
-        // Clearing the task means a tap opens MainActivity in a fresh task instead of on top of an
+        val notificationIntent = Intent(context, HomeActivity::class.java)
+        // Clearing the task means a tap opens HomeActivity in a fresh task instead of on top of an
         // existing stack.
         notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val intent = PendingIntent.getActivity(context, 200, notificationIntent, 0)

@@ -20,7 +20,7 @@ import org.solrelia.labelmaker.billing.Billing
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.PermissionHelper
 import org.solrelia.labelmaker.templates.models.TemplateCategory
-import org.solrelia.labelmaker.ui.activity.MainActivity
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.ui.favourites.model.FavouriteModel
 import org.solrelia.labelmaker.utils.EditActivityUtils
 
@@ -163,9 +163,9 @@ class FavAdapter(private val category: String, val favouriteList: ArrayList<Favo
         var favIcon: ImageView = view.findViewById(R.id.fav_icon)
 
         init {
-            // The context must be a MainActivity, or creating any holder throws
+            // The context must be a HomeActivity, or creating any holder throws
             // ClassCastException.
-            callBack2 = mcontext as MainActivity
+            callBack2 = mcontext as HomeActivity
         }
     }
 
