@@ -33,7 +33,7 @@ class App : Application() {
         FirebaseApp.initializeApp(this);
         S3Utils.init(this);
         PrefManager.getInstance()
-        if(!PrefManager.getInstance().isSubsribed) {
+        if(!PrefManager.getInstance().isSubsribed()) {
             // ads are only set up for users without a subscription
             AdManger.init(this)
             appOpenManager = AppOpenAdManager(this)

@@ -143,6 +143,7 @@ class Billing(val context: Context) : GoogleBilling.GoogleBillingHandler {
         return googleBilling.isSubscribed(context.getString(R.string.subscription_yearly)) ||
                 googleBilling.isSubscribed(context.getString(R.string.subscription_monthly)) || prefManager.isProFree()
     }
+    val isInAppPurchased: Boolean @JvmName("inAppPurchased") get() = isInAppPurchased()
 
     fun restore() {}
     open class SingletonHolder<T : Billing, A>(private var creator: ((A) -> T)?) {
@@ -180,7 +181,7 @@ class Billing(val context: Context) : GoogleBilling.GoogleBillingHandler {
             showToast(context, "Internet not connected")
             return
         }
-        if (NetworkStateReceiver.isConfigurationFetching()) return
+        if (NetworkStateReceiver.isConfigurationFetching) return
         if (isInAppPurchased()) {
             showToast(context, "Already Upgraded to pro.")
             return

@@ -344,7 +344,7 @@ class BusinessRecyclerAdapter(
             } else {
                 // Only this branch offers a rewarded video, and only when one is already loaded.
                 // Every other locked click goes to the purchase flow.
-                if (Constants.isKoreanOrIranian()) {
+                if (Constants.isKoreanOrIranian) {
                     val str = context.getString(R.string.rewardedVdoIdVungle)
                     if (AdManger.isRewardedLoaded()) {
                         val inflater =
@@ -398,7 +398,7 @@ class BusinessRecyclerAdapter(
         mFirebaseAnalytics.setUserProperty("inAppPurchased", "fromCreate")
         mFirebaseAnalytics.setUserProperty("in_app_from_create", folderName.toLowerCase(Locale.ROOT))
 
-        Util.goToProMethod(context as Activity?, prefManager)
+        Util.goToProMethod(context as Activity, prefManager)
     }
 
     fun openIcon(position: Int, logoPath: String?, logoFile: File) {

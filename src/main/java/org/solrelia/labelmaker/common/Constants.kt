@@ -127,10 +127,7 @@ object Constants {
     var customLogoDiscount: Boolean = false
     var testMode: Boolean = false
 
-    /**
-     * BILLING_DEFAULT is a const val and is inlined at compile time, so its later declaration is
-     * harmless here.
-     */
+    const val BILLING_DEFAULT = "default"
     var billingModel: String = BILLING_DEFAULT
 
     const val DATABASE_PATH_USERS = "users"
@@ -162,6 +159,7 @@ object Constants {
     var isUserIndian = false
     var SOCIAL_OFFER = "social_offer"
     var isSocialOfferEnabled = false
+    @JvmName("socialOfferEnabled") fun isSocialOfferEnabled() = isSocialOfferEnabled
     var HIDE_BANNER_AD = "hideBannerAd"
     const val SHOW_FREE_COUNTRIES = "showFreeCountries"
     const val SHOW_INTERSTITIAL = "showInterstitial"
@@ -223,7 +221,6 @@ object Constants {
     var extraAds = true
 
     var savingCategory = ""
-    const val BILLING_DEFAULT = "default"
     const val BILLING_WESTERN = "west"
 
     /**
@@ -236,6 +233,7 @@ object Constants {
                     || freeBuild
                     || isKoreanOrIranian
                     || fiftyPercentFree
+    @JvmName("userFree") fun isUserFree() = isUserFree
 
     var upgradeBtnText = "C o n t i n u e"
 
@@ -243,7 +241,7 @@ object Constants {
     var categories = java.util.ArrayList<TemplateCategory>()
     var fontListEnglish: ArrayList<FontModel> = ArrayList()
     var mLastClickTime: Long? = 0
-    val FavouritesList: ArrayList<FavouriteModel> = ArrayList()
+    val favouritesList: ArrayList<FavouriteModel> = ArrayList()
 
     var showRateUsPopUp = true
     var fromUserOrShape = false
@@ -256,6 +254,10 @@ object Constants {
      * carry the same ordering and locale constraints.
      */
     var categoriesCardMakersS3 = arrayOf(
+        TemplateCategory(
+            false, App.context.getString(R.string.business_card),
+            R.drawable.business_icon
+        ),
         TemplateCategory(
             false, App.context.getString(R.string.cat_invitation_card_maker),
             R.drawable.invitation_selector
@@ -292,6 +294,7 @@ object Constants {
     var showEditingAd = false
     const val templateRewardBy = "templateRewardBy"
     var isTryingPro = false
+    @JvmName("tryingPro") fun isTryingPro() = isTryingPro
 
     var beginWithDelay = false
     var colorArray = arrayOf(

@@ -93,7 +93,9 @@ class PrefManager {
         return pref.getBoolean(IS_SHOW_CASED, false)
     }
 
-    fun setDoubleTapGuide(isDoubleTapped: Boolean) {
+    var doubleTapGuide: Boolean
+        get() = isDoubleTapped
+        set(isDoubleTapped) {
         editor.putBoolean(IS_DOUBLE_TAPPED, isDoubleTapped)
         // Storing the double-tap flag always resets IS_SHOW_CASED_FIRST to false in the same
         // commit.
@@ -101,9 +103,8 @@ class PrefManager {
         editor.commit()
     }
 
-    fun isDoubleTapped(): Boolean {
-        return pref.getBoolean(IS_DOUBLE_TAPPED, false)
-    }
+    val isDoubleTapped: Boolean
+        get() = pref.getBoolean(IS_DOUBLE_TAPPED, false)
 
     fun isAdFree(): Boolean {
         return pref.getBoolean(AD_FREE, false)
@@ -114,20 +115,16 @@ class PrefManager {
         editor.commit()
     }
 
-    fun isBusinessPopupShown(): Boolean {
-        return pref.getBoolean(BUSINESS_POPUP, false)
-    }
-
-    fun setBusinessPopupShown(isBusinessPopupShown: Boolean) {
+    var isBusinessPopupShown: Boolean
+        get() = pref.getBoolean(BUSINESS_POPUP, false)
+        set(isBusinessPopupShown) {
         editor.putBoolean(BUSINESS_POPUP, isBusinessPopupShown)
         editor.commit()
     }
 
-    fun isFlyerPopupShown(): Boolean {
-        return pref.getBoolean(FLYER_POPUP, false)
-    }
-
-    fun setFlyerPopupShown(isBusinessPopupShown: Boolean) {
+    var isFlyerPopupShown: Boolean
+        get() = pref.getBoolean(FLYER_POPUP, false)
+        set(isBusinessPopupShown) {
         editor.putBoolean(FLYER_POPUP, isBusinessPopupShown)
         editor.commit()
     }
@@ -150,31 +147,25 @@ class PrefManager {
         editor.commit()
     }
 
-    fun getAppLanguage(): String? {
-        return pref.getString(LANG, "")
-    }
-
-    fun setAppLanguage(getLanguage: String?) {
+    var appLanguage: String?
+        get() = pref.getString(LANG, "")
+        set(getLanguage) {
         editor.putString(LANG, getLanguage)
         editor.commit()
     }
 
     // Free Pro users eligibility
-    fun isProFreeEligible(): Boolean {
-        return pref.getBoolean(FREE_PRO_ELIGIBLE, false)
-    }
-
-    fun setProFreeEligible(isProFreeEligible: Boolean) {
+    var isProFreeEligible: Boolean
+        get() = pref.getBoolean(FREE_PRO_ELIGIBLE, false)
+        set(isProFreeEligible) {
         editor.putBoolean(FREE_PRO_ELIGIBLE, isProFreeEligible)
         editor.commit()
     }
 
     // Free Pro counter
-    fun getProCounter(): Int {
-        return pref.getInt(PRO_COUNTER, 0)
-    }
-
-    fun setProCounter(proCounter: Int) {
+    var proCounter: Int
+        get() = pref.getInt(PRO_COUNTER, 0)
+        set(proCounter) {
         editor.putInt(PRO_COUNTER, proCounter)
         editor.commit()
     }
@@ -188,11 +179,9 @@ class PrefManager {
         editor.commit()
     }
 
-    fun getShowDriveDraft(): Boolean {
-        return pref.getBoolean(SHOW_DRIVE_DRAFT, false)
-    }
-
-    fun setShowDriveDraft(showDriveDraft: Boolean) {
+    var showDriveDraft: Boolean
+        get() = pref.getBoolean(SHOW_DRIVE_DRAFT, false)
+        set(showDriveDraft) {
         editor.putBoolean(SHOW_DRIVE_DRAFT, showDriveDraft)
         editor.commit()
     }
@@ -305,11 +294,14 @@ class PrefManager {
 
         private var prefManager: PrefManager? = null
 
+        @JvmStatic
+        fun getInstance() = instance
+
         /**
          * Created on first access; all callers then share one instance and its single editor.
          */
         val instance: PrefManager
-            get() {
+            @JvmName("instance") get() {
                 if (prefManager == null) {
                     prefManager = PrefManager()
                 }

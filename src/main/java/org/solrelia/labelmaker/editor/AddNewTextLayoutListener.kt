@@ -34,7 +34,7 @@ class AddNewTextLayoutListener(
         // so performMovements works on the earlier view.
         activity.currentView = activity.currentEditText
         activity.performMovements()
-        touchListener.setCallBacks(activity)
+        touchListener.callBacks = activity
         tempEditText.inputType = 917505
         tempEditText.imeOptions = 1073741830
         tempEditText.textAlignment = View.TEXT_ALIGNMENT_CENTER

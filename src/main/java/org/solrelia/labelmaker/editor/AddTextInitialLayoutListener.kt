@@ -26,7 +26,7 @@ class AddTextInitialLayoutListener(
             runActivity.prefManager
         )
         currentEditTextTemplate.setOnTouchListener(touchListener)
-        touchListener.setCallBacks(activity)
+        touchListener.callBacks = activity
         currentEditTextTemplate.inputType = 917505
         currentEditTextTemplate.imeOptions = 1073741830
         currentEditTextTemplate.textAlignment = View.TEXT_ALIGNMENT_CENTER

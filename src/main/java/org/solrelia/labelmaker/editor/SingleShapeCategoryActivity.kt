@@ -79,7 +79,7 @@ class SingleShapeCategoryActivity : AppCompatActivity() {
         adaptiveBannerAd()
         // Ads are hidden if either the purchase or the stored ad-free flag is set. Otherwise
         // Constants.hideBannerAd decides.
-        if (billing!!.isInAppPurchased || prefManager.isAdFree) {
+        if (billing!!.isInAppPurchased || prefManager.isAdFree()) {
             mAdView.visibility = View.GONE
             binding.adsLayout.visibility = View.GONE
 

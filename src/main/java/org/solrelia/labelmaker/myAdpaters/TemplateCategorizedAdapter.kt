@@ -27,7 +27,7 @@ class TemplateCategorizedAdapter(fm: FragmentManager?, var tabCount: Int) :
 
         Util.catFlyertoCatTemp(
             category,
-            Constants.categoriesFlyers[position] as FlyerCategory?
+            Constants.categoriesFlyers[position] as FlyerCategory
         )
         val fragment: TemplateCatDetail = TemplateCatDetail()
         val args = Bundle()

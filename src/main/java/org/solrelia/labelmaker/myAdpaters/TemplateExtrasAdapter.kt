@@ -51,7 +51,7 @@ class TemplateExtrasAdapter(context: Activity) : RecyclerView.Adapter<TemplateEx
 
         holder.imageView.setImageDrawable(null)
         holder.imageView.setImageResource(itemModel.iconId)
-        val title: String = Constants.categoriesCardMakersS3[position].displayName
+        val title: String = Constants.categoriesCardMakersS3[position].displayName!!
         holder.textView.text = title
 
         Log.e("count_of_templates:$title", count.toString())

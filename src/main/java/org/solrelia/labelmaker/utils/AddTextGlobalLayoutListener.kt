@@ -100,7 +100,7 @@ class AddTextGlobalLayoutListener(
         ivTemp.setOnTouchListener(moveViewTouchListener)
         context.currentEditText!!.setOnTouchListener(moveViewTouchListener)
 
-        moveViewTouchListener.setCallBacks(context)
+        moveViewTouchListener.callBacks = context
         context.currentView = context.currentEditText
         context.currentEditText!!.layoutParams = layoutParams
         context.currentEditText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS

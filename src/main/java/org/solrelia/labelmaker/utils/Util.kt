@@ -372,7 +372,7 @@ object Util : ToggleSwitch.OnChangeListener {
         return null
     }
 
-    fun svgToBitmapNew(svg: SVG, newBM: Bitmap?, res: Float = 2500f): Bitmap? {
+    fun svgToBitmapNew(svg: SVG, newBM: Bitmap?, res: Float = 2500f, context: Context? = null): Bitmap? {
         // Only exactly 5000f selects the 5000 px path. Every other value, including the default
         // 2500f, renders 2000 px wide.
         val isHighRes = res == 5000f
@@ -391,26 +391,25 @@ object Util : ToggleSwitch.OnChangeListener {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("jsonException", "" + e.localizedMessage)
-            // On failure the current activity is closed. App.context must be an EditingActivity
-            // here, or the cast throws.
+            // On failure the editing screen that asked for the bitmap, if one was passed, is closed.
             ThreadUtils.runOnUiThread {
-                (App.context as EditingActivity).editActivityUtils.showToast(
+                (context as? EditingActivity)?.editActivityUtils?.showToast(
                     App.context.getString(
                         R.string.toast_template_not_available
                     ))
             }
-            (App.context as EditingActivity).finish()
+            (context as? EditingActivity)?.finish()
             return newBM
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             Log.e("jsonException", "" + e.localizedMessage)
             ThreadUtils.runOnUiThread {
-                (App.context as EditingActivity).editActivityUtils.showToast(
+                (context as? EditingActivity)?.editActivityUtils?.showToast(
                     App.context.getString(
                         R.string.toast_template_not_available
                     ))
             }
-            (App.context as EditingActivity).finish()
+            (context as? EditingActivity)?.finish()
             return newBM
         }
 
@@ -628,7 +627,7 @@ object Util : ToggleSwitch.OnChangeListener {
 
         val vto = duplicateEditText.viewTreeObserver
         vto.addOnGlobalLayoutListener(
-                DuplicateLayoutListener(
+                DuplicateTextGlobalLayoutListener(
                         vto,
                         editText,
                         duplicateEditText,
@@ -778,7 +777,7 @@ object Util : ToggleSwitch.OnChangeListener {
     }
 
     /**
-     * Same as the overload above, but colorCode is handed to MapSvgColorTask.
+     * Same as the overload above, but colorCode is handed to MapSvgWithColorTask.
      */
     fun mapSvg(
             mContext: Context,
@@ -788,7 +787,7 @@ object Util : ToggleSwitch.OnChangeListener {
             colorCode: String
     ) {
         Log.e("duplicate", "svg")
-        MapSvgColorTask(
+        MapSvgWithColorTask(
                 clipArtTemplate,
                 name,
                 mContext,
@@ -912,7 +911,7 @@ object Util : ToggleSwitch.OnChangeListener {
 
     /**
      * Creates a text at (x, y) in pixels and adds it to the editing layout. Later layout passes
-     * are handled by AddTextLayoutListener, which gets size as its maxTextSize.
+     * are handled by AddTextGlobalLayoutListener, which gets size as its size.
      */
     fun addTextTemplates(
             context: Context, editActivityUtils: EditActivityUtils,
@@ -969,19 +968,19 @@ object Util : ToggleSwitch.OnChangeListener {
                 )
         )
         val addTextLayoutListenerTemplates =
-                AddTextLayoutListener(
-                        edittext = edittext,
-                        targetW = targetW1,
-                        targetH = targetH1,
-                        maxTextSize = size,
+                AddTextGlobalLayoutListener(
+                        ivTemp = edittext,
+                        targetW1 = targetW1,
+                        targetH1 = targetH1,
+                        size = size,
                         text = text,
-                        xTemp = x,
-                        yTemp = y,
+                        x = x,
+                        y = y,
                         textAlignment = text_alignment,
-                        gravityOfParent = gravity,
+                        gravity = gravity,
                         context = context,
                         editActivityUtils = editActivityUtils,
-                        fontFace = typeface
+                        typeface = typeface
 
                 )
         edittext.viewTreeObserver.addOnGlobalLayoutListener(addTextLayoutListenerTemplates)
@@ -1180,7 +1179,7 @@ object Util : ToggleSwitch.OnChangeListener {
                     } else {
                         proCounter = 0
                         isProFreeEligible = false
-                        isProFree = false
+                        setProFree(false)
                         proScreen(context)
                     }
 
@@ -1323,7 +1322,7 @@ object Util : ToggleSwitch.OnChangeListener {
             }
             // Declining marks the first run as done from TextControlsView's side and scrolls the
             // list back to the top.
-            TextControlsView.setFirstRun(true)
+            TextControlsView.firstRun = true
             localize_recycler.smoothScrollToPosition(0)
             (context as EditingActivity).disableEditText()
         }
@@ -1822,7 +1821,7 @@ object Util : ToggleSwitch.OnChangeListener {
                                     // templateArray to be non-empty; a category with count 0
                                     // throws, and the outer catch ends the whole load.
                                     if (i > 0) {
-                                        if (i < trendingCateg.orderArray!!.size)
+                                        if (i - 1 < trendingCateg.orderArray!!.size)
                                             trendingCateg.orderArray!!.set(
                                                     i - 1,
                                                 randomValue
@@ -1856,14 +1855,14 @@ object Util : ToggleSwitch.OnChangeListener {
                         for (i in json3!!.flyerCategories.indices) {
 
                             val category =
-                                json2!!.flyerCategories.get(i)
+                                json3!!.flyerCategories.get(i)
                             val isNew = category.isNew!!
                             val displayName = getStringByName(category.displayName!!)
                             val index = category.index!!
                             val count2 = category.count!!
                             val name = category.name!!
                             val newAddedCount =
-                                json2!!.templateCategories.get(i).newAddedCount!!
+                                category.newAddedCount!!
                             val cat_flyer = FlyerCategory(
                                 displayName,
                                 count2,
@@ -2091,7 +2090,7 @@ object Util : ToggleSwitch.OnChangeListener {
 
         S3Utils.download(
                 App.context,
-                S3Utils.s3path(App.context, "categories_dynamic.json"), DownloadJsonCompletion()
+                S3Utils.s3path(App.context, "categories_dynamic.json"), JsonDownloadCompletionListener()
         )
 
     }
@@ -2361,7 +2360,8 @@ object Util : ToggleSwitch.OnChangeListener {
                                         svgToBitmapNew(
                                                 it,
                                            null,
-                                            5000f
+                                            5000f,
+                                            context
                                         )
                                     }
                                     Log.e("HighRes", "highRes save SVG - " + svgBm?.width)

@@ -32,7 +32,7 @@ class BezierStickerView constructor(
     var assetPath: String? = null
         set(value) {
             field = value
-            // The setter reads bezierView immediately, so getContentView must have run first or
+            // The setter reads bezierView immediately, so contentView must have been read first or
             // the lateinit access throws. Posting defers setSVG to the view's message queue.
             value?.let { assetPath ->
                 bezierView.post {
@@ -46,7 +46,7 @@ class BezierStickerView constructor(
         set(value) {
             field = value
             // The stroke is exported only for a non-zero width.
-            bezierView.setExportStroke(value != 0f)
+            bezierView.exportStroke = value != 0f
             // A zero width keeps a visible default stroke while the shape is being edited
             if (value == 0f && bezierView.editable) {
                 bezierView.strokeWidth = BezierView.DEFAULT_STROKE_WIDTH
@@ -81,13 +81,13 @@ class BezierStickerView constructor(
     constructor(context: Context, attrSet: AttributeSet?, baseWidth: Float, baseHeight: Float) : this (context, attrSet, 0, baseWidth, baseHeight)
 
     fun getShapeBounds(): RectF {
-        return bezierView.shapeBounds
+        return bezierView.getShapeBounds()
 
 
     }
 
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         LayoutStickerBezierBinding.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             null,
@@ -95,8 +95,8 @@ class BezierStickerView constructor(
         ).let {
             bezierView = it.bezierView
             bezierParent = it.bezierParent
-            bezierView.callback = object : BezierView.Callback {
-                override fun onSegmentSelectionChange(segment: Segment) {
+            bezierView.callback = object : BezierView.Callback() {
+                override fun onSegmentSelectionChange(segment: Segment?) {
                     callback?.onSegmentSelectionChange(segment)
                 }
 
@@ -111,7 +111,7 @@ class BezierStickerView constructor(
                     setSize(newW + offset, newH + offset)
                 }
 
-                override fun onEdgeSelectionChange(segment: Segment) {
+                override fun onEdgeSelectionChange(segment: Segment?) {
                     callback?.onEdgeSelectionChange(segment)
                 }
             }

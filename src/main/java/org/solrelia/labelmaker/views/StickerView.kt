@@ -333,7 +333,7 @@ abstract class StickerView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setContentMargin(margin: Int) {
-        applyMargin(rootLayout.frameLayout, margin)
+        rootLayout.frameLayout.applyMargin(margin)
     }
 
     internal var previousPercent = 0

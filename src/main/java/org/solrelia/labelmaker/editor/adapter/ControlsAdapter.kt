@@ -43,7 +43,7 @@ class ControlsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.textView.text = arrayList[position].getName()
+        holder.textView.text = arrayList[position].name
         holder.textView.setTextColor(Color.WHITE)
         // Highlight is applied at bind time only, so changing index shows only after rows are
         // rebound.
@@ -91,7 +91,7 @@ class ControlsAdapter(
     init {
         // An empty arrayList throws IndexOutOfBoundsException here, so the adapter needs at least
         // one control; only the first control's view is made visible.
-        currentView = arrayList[0].getView()
+        currentView = arrayList[0].view
         if (currentView != null) {
             currentView!!.visibility = View.VISIBLE
         }

@@ -122,7 +122,7 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
         rootLayout.bgColorRecycler.setHasFixedSize(true)
         val colorsAdapter = ColorsAdapter()
         rootLayout.bgColorRecycler.adapter = colorsAdapter
-        colorsAdapter.setCallBack(object : ColorsAdapter.ColorCallbacks {
+        colorsAdapter.callBack = object : ColorsAdapter.ColorCallbacks {
             override fun onColor(fontColor: Int) {
                 disableEyeDropper()
                 // A colour of 0 is treated as "no background" and clears it instead of painting a
@@ -153,7 +153,7 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
             override fun onEyeDropperClicked() {
                 callBack?.onEyeDropperBackgroundClicked()
             }
-        })
+        }
     }
 
     /**
@@ -186,7 +186,7 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
                 override fun onItemSelected(layoutPosition: Int) {
                     disableEyeDropper()
                     updateControls(arrayListBottomControls[layoutPosition].view)
-                    bgBottomControlsAdapter.setIndex(layoutPosition)
+                    bgBottomControlsAdapter.index = layoutPosition
                     bgBottomControlsAdapter.notifyDataSetChanged()
                     // Returning to the image tab reloads the background list.
                     if (layoutPosition == 0)
@@ -196,11 +196,11 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
         }
         // A tapped tab is scrolled to the centre. The slider's selection callback then switches
         // the panel.
-        bgBottomControlsAdapter.setCallbackBottomControlsAdapter(object : BottomControlsAdapter.CallbackBottomControlsAdapter {
+        bgBottomControlsAdapter.callbackBottomControlsAdapter = object : BottomControlsAdapter.CallbackBottomControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.bottomControlsBg.smoothScrollToPosition(rootLayout.bottomControlsBg.getChildLayoutPosition(view))
             }
-        })
+        }
         rootLayout.bottomControlsBg.adapter = bgBottomControlsAdapter
         // Pads both ends so the first and last items can sit in the screen centre. For example,
         // with a 1080 px screen and a 200 px item, the padding is 540 − 100 = 440 on each side.
@@ -240,7 +240,7 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
 
 
     private fun callBacks() {
-        rootLayout.customPaletteView.setCallBacks(this)
+        rootLayout.customPaletteView.callBacks = this
     }
 
     private fun applyGradient(context: Context) {
@@ -260,7 +260,7 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
                     adapter.currentView?.visibility = View.GONE
                     adapter.currentView = arrayListGradientControls.get(layoutPosition).view
                     adapter.currentView?.visibility = View.VISIBLE
-                    adapter.setIndex(layoutPosition)
+                    adapter.index = layoutPosition
                     adapter.notifyDataSetChanged()
                     when (layoutPosition) {
                         0 -> callBack?.onBgNone()
@@ -279,11 +279,11 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
                 }
             }
         }
-        adapter.setCallBackControlsAdapter(object : ControlsAdapter.CallBackControlsAdapter {
+        adapter.callBackControlsAdapter = object : ControlsAdapter.CallBackControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.recyclerViewBackgroundGradient.smoothScrollToPosition(rootLayout.recyclerViewBackgroundGradient.getChildLayoutPosition(view))
             }
-        })
+        }
         rootLayout.recyclerViewBackgroundGradient.adapter = adapter
         // Uses the same centring padding as the bottom tabs: half the screen minus half an item.
         val minus = Util.getScreenWidth(getContext())/2 - adapter.getWidth()/2

@@ -53,7 +53,7 @@ class ColorsAdapter : RecyclerView.Adapter<ColorsAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Action slots never reset the background, so holders are kept out of reuse to avoid
         // carrying a stale highlight.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         // Positions 0, 2 and 4 are action slots; their colorArray entries are never parsed. Every
         // other entry must be a string Color.parseColor accepts, or binding throws.

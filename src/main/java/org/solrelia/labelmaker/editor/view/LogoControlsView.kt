@@ -108,7 +108,7 @@ class LogoControlsView @JvmOverloads constructor(
         layoutInflating()
         bottomControls(context)
         applyRotation()
-        rootLayout!!.customPaletteViewLogo.setCallBacks(this)
+        rootLayout!!.customPaletteViewLogo.callBacks = this
         overlayClick()
         // Up is the default direction until an arrow is pressed.
         global_arrow_handler = 1
@@ -128,12 +128,12 @@ class LogoControlsView @JvmOverloads constructor(
         arrayList.add(ModelViewControl(context.getString(R.string.color), R.drawable.text_color_icon_states, rootLayout.color))
         arrayList.add(ModelViewControl(context.getString(R.string.opacity), R.drawable.text_opacity_icon_states, rootLayout.opacity))
         arrayList.add(ModelViewControl(context.getString(R.string.rotation), R.drawable.text_rotation_icon_states, rootLayout.rotationLayout))
-        rootLayout!!.logoRulerView.setCallBacks(this)
+        rootLayout!!.logoRulerView.callBacks = this
         currentView = rootLayout!!.nudge
         val logoBottomControlsAdapter = BottomControlsAdapter(context, arrayList)
         mCircleRecyclerView = findViewById(R.id.circle_rv)
         val sliderLayoutManager = SliderLayoutManager(context)
-        sliderLayoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        sliderLayoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
 
             // layoutPosition indexes arrayList, so these cases depend on the order in which
             // bottomControls adds its entries. Positions 1 (size) and 5 (rotation) only switch the
@@ -141,7 +141,7 @@ class LogoControlsView @JvmOverloads constructor(
             override fun onItemSelected(layoutPosition: Int) {
                 try {
                     updateControls(arrayList[layoutPosition].view)
-                    logoBottomControlsAdapter.setIndex(layoutPosition)
+                    logoBottomControlsAdapter.index = layoutPosition
                     logoBottomControlsAdapter.notifyDataSetChanged()
                     disableEyeDropper()
                     when (layoutPosition) {
@@ -161,13 +161,13 @@ class LogoControlsView @JvmOverloads constructor(
                 } catch (e: ArrayIndexOutOfBoundsException) {
                 }
             }
-        })
+        }
         rootLayout!!.bottomControlsLogo.layoutManager = sliderLayoutManager
-        logoBottomControlsAdapter.setCallbackBottomControlsAdapter(object : BottomControlsAdapter.CallbackBottomControlsAdapter {
+        logoBottomControlsAdapter.callbackBottomControlsAdapter = object : BottomControlsAdapter.CallbackBottomControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout!!.bottomControlsLogo.smoothScrollToPosition(rootLayout!!.bottomControlsLogo.getChildLayoutPosition(view))
             }
-        })
+        }
         rootLayout!!.bottomControlsLogo.setAdapter(logoBottomControlsAdapter)
         // Half the screen width minus half an item width lets the first and last items scroll to
         // the centre. For example, a 1080 px screen with a 200 px item gives 540 - 100 = 440 px on
@@ -213,7 +213,7 @@ class LogoControlsView @JvmOverloads constructor(
     }
 
     private fun applyRotation() {
-        rootLayout!!.logoCircularRulerView.setCallBacks(this)
+        rootLayout!!.logoCircularRulerView.callBacks = this
     }
 
     private fun changeLogoSize(size: Int) {
@@ -251,7 +251,7 @@ class LogoControlsView @JvmOverloads constructor(
     private fun solidColors() {
         val adapter = ColorsAdapter()
         rootLayout!!.logoRecyclerView.adapter = adapter
-        adapter.setCallBack(object : ColorsAdapter.ColorCallbacks {
+        adapter.callBack = object : ColorsAdapter.ColorCallbacks {
             override fun onColor(fontColor: Int) {
                 disableEyeDropper()
                 // A colour of 0 clears the tint, and only on an ImageStickerView. Other views are
@@ -281,7 +281,7 @@ class LogoControlsView @JvmOverloads constructor(
                 rootLayout!!.customPaletteViewLogo.reset()
                 currentView = rootLayout!!.customPaletteViewLogo
             }
-        })
+        }
     }
 
     override fun getCircularRulerValue(value: Int) {

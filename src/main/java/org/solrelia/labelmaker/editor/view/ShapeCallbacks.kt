@@ -9,7 +9,7 @@ interface ShapeCallbacks {
     fun onEyeDropperShapeClicked()
     fun onAddColorCodeShape()
     fun onShapeColor(color: Int)
-    fun getBitmapForShapesColors(): Bitmap
+    val bitmapForShapesColors: Bitmap
     fun onRotation(rotation: Int)
     fun onShapeStartEditing()
     fun onShapeSize(progress: Int)

@@ -131,17 +131,17 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
             controlsAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder?>
         rootLayout.recyclerViewShadowShape.adapter = adapter
         val sliderLayoutManager = SliderLayoutManager(context)
-        sliderLayoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        sliderLayoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(layoutPosition: Int) {
                 // Cleared on every selection so shadowColorControls can append exactly three
                 // colors and the swatch listeners keep reading indices 0..2.
                 arrayListColorShadow.clear()
-                if (controlsAdapter.getCurrentView() != null) controlsAdapter.getCurrentView()!!.visibility =
+                if (controlsAdapter.currentView != null) controlsAdapter.currentView!!.visibility =
                     GONE
-                controlsAdapter.setCurrentView(arrayListShadowControls[layoutPosition].getView())
-                if (controlsAdapter.getCurrentView() != null) controlsAdapter.getCurrentView()!!.visibility =
+                controlsAdapter.currentView = arrayListShadowControls[layoutPosition].view
+                if (controlsAdapter.currentView != null) controlsAdapter.currentView!!.visibility =
                     VISIBLE
-                controlsAdapter.setIndex(layoutPosition)
+                controlsAdapter.index = layoutPosition
                 controlsAdapter.notifyDataSetChanged()
                 // Positions follow the insertion order in arrayListShadowControls: 0 off, 1 angle,
                 // 2 blur, 3 color, 4 opacity. Reordering the list means reordering these branches.
@@ -183,9 +183,9 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
 
                 }
             }
-        })
+        }
         rootLayout.recyclerViewShadowShape.layoutManager = sliderLayoutManager
-        controlsAdapter.setCallBackControlsAdapter(object :
+        controlsAdapter.callBackControlsAdapter = object :
             ControlsAdapter.CallBackControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.recyclerViewShadowShape.smoothScrollToPosition(
@@ -194,7 +194,7 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                     )
                 )
             }
-        })
+        }
         rootLayout.recyclerViewShadowShape.adapter = adapter
         // Side padding lets the first and last items sit in the screen center. With a 1080 px
         // screen and a 200 px item, 540 - 100 = 440 px on each side.
@@ -241,18 +241,18 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
             controlsAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder?>
         rootLayout.recyclerViewBorder.adapter = adapter
         val sliderLayoutManager = SliderLayoutManager(context)
-        sliderLayoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        sliderLayoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(layoutPosition: Int) {
                 // Cleared here for the same reason as the shadow list: borderColorControls appends
                 // three colors that the swatches read by index.
                 arrayListColorBorder.clear()
                 (context as EditingActivity).styleBorderClick()
-                if (controlsAdapter.getCurrentView() != null) controlsAdapter.getCurrentView()!!.visibility =
+                if (controlsAdapter.currentView != null) controlsAdapter.currentView!!.visibility =
                     GONE
-                controlsAdapter.setCurrentView(arrayListBordersControls[layoutPosition].getView())
-                if (controlsAdapter.getCurrentView() != null) controlsAdapter.getCurrentView()!!.visibility =
+                controlsAdapter.currentView = arrayListBordersControls[layoutPosition].view
+                if (controlsAdapter.currentView != null) controlsAdapter.currentView!!.visibility =
                     VISIBLE
-                controlsAdapter.setIndex(layoutPosition)
+                controlsAdapter.index = layoutPosition
                 controlsAdapter.notifyDataSetChanged()
                 // Positions follow arrayListBordersControls: 0 off, 1 style, 2 size, 3 color.
                 // Style has no branch of its own and relies on the styleBorderClick call above,
@@ -263,9 +263,9 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                     3 -> borderColorControls()
                 }
             }
-        })
+        }
         rootLayout.recyclerViewBorder.layoutManager = sliderLayoutManager
-        controlsAdapter.setCallBackControlsAdapter(object :
+        controlsAdapter.callBackControlsAdapter = object :
             ControlsAdapter.CallBackControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.recyclerViewBorder.smoothScrollToPosition(
@@ -274,7 +274,7 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                     )
                 )
             }
-        })
+        }
         rootLayout.recyclerViewBorder.adapter = adapter
         val point = Util.getScreenWidth(context) / 2 - controlsAdapter.getWidth() / 2
         rootLayout.recyclerViewBorder.setPadding(point, 0, point, 0)
@@ -407,11 +407,11 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
     }
 
     private fun callBacks(){
-        rootLayout.shapeRulerView.setCallBacks(this)
-        rootLayout.shapeCircularRulerView.setCallBacks(this)
-        rootLayout.customPaletteViewShapes.setCallBacks(this)
-        rootLayout.customPaletteViewShapesBorder.setCallBacks(this)
-        rootLayout.customPaletteViewShapesShadow.setCallBacks(this)
+        rootLayout.shapeRulerView.callBacks = this
+        rootLayout.shapeCircularRulerView.callBacks = this
+        rootLayout.customPaletteViewShapes.callBacks = this
+        rootLayout.customPaletteViewShapesBorder.callBacks = this
+        rootLayout.customPaletteViewShapesShadow.callBacks = this
 
     }
 
@@ -495,10 +495,10 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
         mCircleRecyclerView = findViewById(R.id.circle_rv)
 
         val sliderLayoutManager = SliderLayoutManager(context)
-        sliderLayoutManager.setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+        sliderLayoutManager.callback = object : SliderLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(layoutPosition: Int) {
                 updateControls(arrayList[layoutPosition].view)
-                bottomControlsAdapter.setIndex(layoutPosition)
+                bottomControlsAdapter.index = layoutPosition
                 bottomControlsAdapter.notifyDataSetChanged()
                 // Only position 0 shows the path panel. Every other position hides it, either
                 // through the listed branches or through else (4 shadow, 6 rotation).
@@ -528,9 +528,9 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                     }
                 }
             }
-        })
+        }
         rootLayout.bottomControls.layoutManager = sliderLayoutManager
-        bottomControlsAdapter.setCallbackBottomControlsAdapter(object :
+        bottomControlsAdapter.callbackBottomControlsAdapter = object :
             BottomControlsAdapter.CallbackBottomControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.bottomControls.smoothScrollToPosition(
@@ -539,7 +539,7 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                     )
                 )
             }
-        })
+        }
         rootLayout.bottomControls.adapter = bottomControlsAdapter
         val point = Util.getScreenWidth(context) / 2 - bottomControlsAdapter.getWidth() / 2
         rootLayout.bottomControls.setPadding(point, 0, point, 0)
@@ -686,7 +686,7 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                         (context as EditingActivity).currentView
                     if (null != shapeView)
                         if (shapeView is BezierStickerView)
-                            callBack?.onShadowShapeBlur(progress)
+                            callBack?.onShadowShapeBlur(progress.toFloat())
                 }
             }
 
@@ -711,7 +711,7 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                     shapeView =(context as EditingActivity).currentView
                     if (null != shapeView)
                         if (shapeView is BezierStickerView)
-                            callBack?.onBorderShapeSize(progress)
+                            callBack?.onBorderShapeSize(progress.toFloat())
                 }
             }
 
@@ -739,7 +739,7 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                         (context as EditingActivity).currentView
                     if (null != shapeView)
                         if (shapeView is BezierStickerView)
-                            callBack?.onShapeOpacity(progress)
+                            callBack?.onShapeOpacity(progress.toFloat())
                 }
 
 

@@ -309,7 +309,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                 val localizeFontList = Constants.localizeFontList
                 localizedFontsAdapter = LocalizeFontAdapter(context, localizeFontList, this)
                 rootLayout.localizeRecycler.adapter = localizedFontsAdapter
-                var padding = Util.getScreenWidth(context) / 2 - localizedFontsAdapter!!.width / 2
+                var padding = Util.getScreenWidth(context) / 2 - localizedFontsAdapter!!.getWidth() / 2
                 rootLayout.localizeRecycler.setPadding(padding, 0, padding, 0)
         Log.e("layoutPosition", "yes")
                 rootLayout.localizeRecycler.apply {
@@ -343,7 +343,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Scrolls the tapped language to the centre, where the slider selection fires, and re-arms the
      * one-time font download.
      */
-    override fun onItemClicked(view: View?, lng: String) {
+    override fun onItemClicked(view: View?, lng: String?) {
         rootLayout.localizeRecycler.smoothScrollToPosition(rootLayout.localizeRecycler.getChildLayoutPosition(view!!))
         firstRun = true
 
@@ -484,7 +484,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                             // Only this listener applies shadow_Opacity; the offset and blur
                             // listeners resend the view's current shadow color with whatever alpha
                             // it already carries.
-                            callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, alpha((currentEditText as EditText).shadowColor, shadow_Opacity))
+                            callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, (currentEditText as EditText).shadowColor.alpha(shadow_Opacity))
                         }
                     }
                 }
@@ -520,7 +520,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                     controlsAdapter.currentView?.visibility = View.GONE
                     controlsAdapter.currentView = arrayListShadowControls[layoutPosition].view
                     controlsAdapter.currentView?.visibility = View.VISIBLE
-                    controlsAdapter.setIndex(layoutPosition)
+                    controlsAdapter.index = layoutPosition
                     controlsAdapter.notifyDataSetChanged()
                     // Off sends a zero shadow and resets the bars and the opacity to full, so the
                     // next shadow starts from defaults.
@@ -541,13 +541,13 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
             setLayoutManager(sliderLayoutManager)
         }
 
-        val padding = Util.getScreenWidth(context) / 2 - controlsAdapter.width / 2
+        val padding = Util.getScreenWidth(context) / 2 - controlsAdapter.getWidth() / 2
         rootLayout.recyclerViewShadow.setPadding(padding, 0, padding, 0)
-        controlsAdapter.setCallBackControlsAdapter(object : ControlsAdapter.CallBackControlsAdapter {
+        controlsAdapter.callBackControlsAdapter = object : ControlsAdapter.CallBackControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.recyclerViewShadow.smoothScrollToPosition(rootLayout.recyclerViewShadow.getChildLayoutPosition(view))
             }
-        })
+        }
         rootLayout.recyclerViewShadow.adapter = controlsAdapter
     }
 
@@ -562,11 +562,11 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // opacity.
                 if (fontColor == 0) {
                     if (null != callBack) {
-                        callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, alpha(Color.parseColor("#000000"), shadow_Opacity))
+                        callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, Color.parseColor("#000000").alpha(shadow_Opacity))
                     }
                 } else {
                     if (null != callBack) {
-                        callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, alpha(fontColor, shadow_Opacity))
+                        callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, fontColor.alpha(shadow_Opacity))
                     }
                 }
             }
@@ -575,7 +575,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
             override fun onEyeDropperClicked() {
                 if (null != callBack) {
-                    callBack!!.onEyeDropperTextShadowClicked(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, alpha(Color.parseColor(colorList[2]), shadow_Opacity))
+                    callBack!!.onEyeDropperTextShadowClicked(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, Color.parseColor(colorList[2]).alpha(shadow_Opacity))
                 }
             }
 
@@ -672,7 +672,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun textLayoutRotation() {
-        rootLayout.textCircularRulerView.setCallBacks(this)
+        rootLayout.textCircularRulerView.callBacks = this
     }
 
     private fun textOpacity() {
@@ -718,7 +718,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                     Log.e("textSize", layoutPosition.toString())
                     disableEyeDropper()
                     updateControls(arrayList[layoutPosition].view)
-                    textBottomControlsAdapter.setIndex(layoutPosition)
+                    textBottomControlsAdapter.index = layoutPosition
                     textBottomControlsAdapter.notifyDataSetChanged()
                     // Some tabs rerun their setup on every selection; shadow, for instance,
                     // reloads its values from the currently selected text.
@@ -741,14 +741,14 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             layoutManager = sliderLayoutManager
         }
-        textBottomControlsAdapter.setCallbackBottomControlsAdapter(object : BottomControlsAdapter.CallbackBottomControlsAdapter {
+        textBottomControlsAdapter.callbackBottomControlsAdapter = object : BottomControlsAdapter.CallbackBottomControlsAdapter {
             override fun onItemClicked(view: View) {
                 rootLayout.bottomControlsText.smoothScrollToPosition(rootLayout.bottomControlsText.getChildLayoutPosition(view))
             }
-        })
+        }
         rootLayout.bottomControlsText.adapter = textBottomControlsAdapter
         // Same centring padding as the font strip.
-        var padding = Util.getScreenWidth(context) / 2 - textBottomControlsAdapter.width / 2
+        var padding = Util.getScreenWidth(context) / 2 - textBottomControlsAdapter.getWidth() / 2
         rootLayout.bottomControlsText.setPadding(padding, 0, padding, 0)
 
         rootLayout.flip.setOnClickListener {
@@ -777,11 +777,11 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun textSize() {
-        rootLayout.textRulerView.setCallBacks(this)
+        rootLayout.textRulerView.callBacks = this
     }
 
     private fun textColors() {
-        rootLayout.customPaletteViewText.setCallBacks(this)
+        rootLayout.customPaletteViewText.callBacks = this
         rootLayout.bgColorRecycler.setHasFixedSize(true)
         val adapterBgColor = ColorsAdapter()
         rootLayout.bgColorRecycler.adapter = adapterBgColor
@@ -954,7 +954,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onShadowColor(color: Int) {
         if (null != callBack) {
-            callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, alpha(color, shadow_Opacity))
+            callBack!!.onTextShadow(shadowDx.toFloat(), shadowDy.toFloat(), shadowRadiusText, color.alpha(shadow_Opacity))
         }
     }
 

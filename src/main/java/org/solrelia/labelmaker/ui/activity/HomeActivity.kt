@@ -260,7 +260,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
             // always becomes current.
             if (forceRefresh) {
                 Log.e("loadFragment", "new force refresh $fragmentTag")
-                Constants.setBeginWithDelay(true)
+                Constants.beginWithDelay = true
                 // See-all pages are loaded over the current fragment without hiding it.
                 if (supportFragmentManager.findFragmentByTag(currentFragmentTag) != null && fragmentType != fragSeeAll) {
                     supportFragmentManager.beginTransaction().hide(
@@ -745,9 +745,9 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
         Log.d(TAG, "onItemClick: ************************************************ $position")
         this.category = category
         // Resets the save-notification flags for the editing session that follows.
-        Constants.isLogoSavedNoti = true
-        Constants.isDraftSavedNoti = false
-        Constants.isHighResNoti = false
+        Constants.logoSavedNoti = true
+        Constants.draftSavedNoti = false
+        Constants.highResNoti = false
         templatePosition = position
         this.extras = extras
         // While templates load, losing connectivity drops the loader dialog. The monitor is
@@ -1342,7 +1342,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
     fun showAd(adapterPosition: Int, cat_name: String?, name: Int) {
 
         if (!billing.isInAppPurchased)
-            if (!prefManager.isAdFree) {
+            if (!prefManager.isAdFree()) {
                 if (showAd) {
                     if (AdManger.isRewardedLoaded()) {
                         if (category.isTrendingCat) {

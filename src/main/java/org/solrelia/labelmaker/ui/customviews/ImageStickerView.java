@@ -394,7 +394,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
                                                 undoX[0] = ((EditingActivity) context).getCurrentView().getX();
                                                 undoY[0] = ((EditingActivity) context).getCurrentView().getY();
                                                 if (isTemplate) {
-                                                    ((EditingActivity) context).setCurrentClipArtTemplateView(ImageStickerView.this);
+                                                    ((EditingActivity) context).setCurrentClipArtTempaletView(ImageStickerView.this);
                                                 } else {
                                                     ((EditingActivity) context).setCurrentClipArtView(ImageStickerView.this);
                                                 }
@@ -465,12 +465,14 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
                                     mScaleFactor = previousPercent;
                                     mode = none;
                                     Log.e("draftsSizes p-dn--- 4_3", getWidth() + "--- " + getHeight() + "--- " + getX() + "---" + getY());
+                                    break;
                                 case MotionEvent.ACTION_POINTER_UP:
                                     ((EditingActivity) context).
                                             setUndoRoatation(Math.round(getRotation()), ImageStickerView.this);
                                     Log.e("scale", "ACTION_POINTER_DOWN");
                                     mode = move;
                                     Log.e("draftsSizes p-up--- 4_3", getWidth() + "--- " + getHeight() + "--- " + getX() + "---" + getY());
+                                    break;
                                 case MotionEvent.ACTION_MOVE:
                                     if (pointerCount == 2) {
                                         mScaleGestureDetector.onTouchEvent(event);

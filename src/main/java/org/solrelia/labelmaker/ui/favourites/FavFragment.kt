@@ -99,7 +99,7 @@ class FavFragment : Fragment(), FavAdapter.CallbackFavAdapter, Util.FavouritesCa
         }
         // favTabList must hold a String at this position or the cast throws.
         adapter = FavAdapter(Constants.favTabList[position] as String, filterList)
-        adapter!!.setCallBacks(this)
+        adapter!!.callBacks = this
         mainView!!.recyclerFavourite?.adapter = adapter
         showHideRecycler(filterList)
     }
@@ -136,7 +136,7 @@ class FavFragment : Fragment(), FavAdapter.CallbackFavAdapter, Util.FavouritesCa
     override fun onResume() {
         super.onResume()
         setAdapter()
-        Util.setFavouritesCallbacks(this)
+        Util.favouritesCallbacks = this
     }
 
     override fun favAdd() {

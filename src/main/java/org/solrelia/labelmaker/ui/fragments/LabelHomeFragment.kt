@@ -72,7 +72,7 @@ class LabelHomeFragment : Fragment(), HomeActivity.AdapterRefresh, Util.LoadTemp
         // Throws if there is no container; the host must be an Activity, and the next cast
         // requires HomeActivity.
         mContext = container!!.context as Activity
-        (mContext as HomeActivity).setAdapterRefresh(this)
+        (mContext as HomeActivity).adapterRefresh = this
         editingUtils = EditActivityUtils(mContext)
         billing = mContext?.let { Billing.getInstance(it) }
 
@@ -164,7 +164,7 @@ class LabelHomeFragment : Fragment(), HomeActivity.AdapterRefresh, Util.LoadTemp
         super.onResume()
 
 
-        FavAdapter.setCallbackNotify(this)
+        FavAdapter.callbackNotify = this
 
         // Each popup is shown at most once: a business-card save offers the flyer popup, a logo
         // save offers the business-card popup, and the matching flag is set so it never returns.
@@ -414,7 +414,7 @@ class LabelHomeFragment : Fragment(), HomeActivity.AdapterRefresh, Util.LoadTemp
 
         Log.e("shimmer", "gone")
         // CountDownTimer needs a thread with a Looper, so it is created inside the handler post.
-        Util.handler.post {
+        Util.getHandler().post {
             // Runs for one second with 1 ms ticks; only onFinish does work, so the shimmer stays
             // at least that long after loading.
             val timer = object : CountDownTimer(1000, 1) {

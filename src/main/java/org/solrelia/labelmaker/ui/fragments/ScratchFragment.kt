@@ -63,7 +63,7 @@ class ScratchFragment : Fragment(), ItemsAdapter.ItemCallbacks {
 
         itemsRecycler.adapter = itemsAdapter
         itemsRecycler.setPadding(padding, 0, padding, 0)
-        itemsAdapter.setOnItemClick(this)
+        itemsAdapter.onItemClick = this
         return rootView
 
     }

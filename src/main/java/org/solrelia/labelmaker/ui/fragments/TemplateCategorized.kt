@@ -133,7 +133,7 @@ class TemplateCategorized : Fragment() {
                 val thumbName = Constants.categoriesFlyers.get(i).name!!.lowercase(Locale.ROOT).replace(" ", "")
 
                 icon?.loadThumbnail(
-                    thumbnail = S3Utils.s3CategoryThumbnailUrl(context = mContext!!, categoryName = thumbName)
+                    thumbnail = S3Utils.s3CategoryThumbnailUrl(context = mContext!!, category = thumbName)
                 )
                 val text: TextView? = views[i]?.findViewById(R.id.logo_text)
                 text?.text = Constants.categoriesFlyers.get(i).displayName

@@ -53,7 +53,7 @@ class FavAdapter(private val category: String, val favouriteList: ArrayList<Favo
         // depends on mcontext and billing being set here.
         mcontext=parent.context
         billing = Billing(mcontext!!)
-        editActivityUtils = EditActivityUtils(mContext = mcontext)
+        editActivityUtils = EditActivityUtils(mcontext)
         return ViewHolder(view)
     }
 
