@@ -247,7 +247,7 @@ class MoveViewTouchListener(
                             (mContext as EditingActivity).showGridLines()
                         }
                     }
-                    if (isMoveAble) {
+                    if (isMoveAble && mView.getTag(R.id.isLock) != "1") {
                         if (mode == move) {
                             // A zero duration places the view at the finger position at once.
                             mView.animate()

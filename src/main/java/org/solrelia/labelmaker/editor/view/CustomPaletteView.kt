@@ -29,9 +29,10 @@ class CustomPaletteView @JvmOverloads constructor(
 
         colorPickerView.setColorListener(ColorEnvelopeListener { envelope, fromUser ->
             if (fromUser) {
-                // A shared flag on TextControlsView routes the colour: false sends it as shadow
-                // colour, true as text colour with its hex code shown.
-                if (!TextControlsView.from_text_color) {
+                // A shared flag on TextControlsView routes the text panel's colour: false sends it
+                // as shadow colour, true as text colour with its hex code shown. Other panels'
+                // palettes always pick their colour.
+                if (callBacks is TextControlsView && !TextControlsView.from_text_color) {
                     callBacks?.onShadowColor(envelope.color)
                 } else {
                     callBacks?.onColorSelected(envelope.color)

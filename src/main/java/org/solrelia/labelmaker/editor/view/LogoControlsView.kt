@@ -238,8 +238,10 @@ class LogoControlsView @JvmOverloads constructor(
                     }
                 }
                 rootLayout.noneOverlay.setOnClickListener {
+                    onOverlay(0)
                 }
                 rootLayout.importOverlay.setOnClickListener {
+                    onOverlay(1)
                 }
 
             }

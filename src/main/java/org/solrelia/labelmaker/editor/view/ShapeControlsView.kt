@@ -255,10 +255,9 @@ class ShapeControlsView : ConstraintLayout, RulerViewCallBacks, CircularRulerVie
                 controlsAdapter.setIndex(layoutPosition)
                 controlsAdapter.notifyDataSetChanged()
                 // Positions follow arrayListBordersControls: 0 off, 1 style, 2 size, 3 color.
-                // Style has no branch of its own and relies on the styleBorderClick call above,
-                // which runs for every position.
                 when (layoutPosition) {
                     0 -> shapeBorderOff()
+                    1 -> callBack?.onBorderShapeStyle()
                     2 -> shapeBorderSize()
                     3 -> borderColorControls()
                 }
