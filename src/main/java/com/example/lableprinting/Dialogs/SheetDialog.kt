@@ -160,7 +160,7 @@ class SheetDialog(var activity: Activity) : SeekBar.OnSeekBarChangeListener {
                     } else {
                         workerHandler.post(Runnable {
                             utils!!.showToast(
-                                "2131952295"
+                                activity.getString(R.string.sheet_not_saved)
                             )
                         })
                     }
@@ -192,7 +192,7 @@ class SheetDialog(var activity: Activity) : SeekBar.OnSeekBarChangeListener {
                     } else {
                         workerHandler.post(Runnable {
                             utils!!.showToast(
-                                "2131952295"
+                                activity.getString(R.string.sheet_not_saved)
                             )
                         })
                     }
