@@ -499,7 +499,7 @@ class BusinessRecyclerAdapter(
                     S3Utils.download(
                         context,
                         localPath,
-                        s3Path,
+                        s3Path!!,
                         object : S3Utils.CompletionListener {
                             override fun onCompleted(exception: Exception?) {
                                 if (exception == null) {

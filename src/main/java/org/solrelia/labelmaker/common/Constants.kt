@@ -240,7 +240,7 @@ object Constants {
     var thumbName = ""
     var categories = java.util.ArrayList<TemplateCategory>()
     var fontListEnglish: ArrayList<FontModel> = ArrayList()
-    var mLastClickTime: Long? = 0
+    var mLastClickTime: Long = 0
     val favouritesList: ArrayList<FavouriteModel> = ArrayList()
 
     var showRateUsPopUp = true

@@ -120,7 +120,7 @@ class AppOpenAdManager(private val myApplication: App) : Application.ActivityLif
         // Fetches only when SplashActivity starts, no fetch is already running, and "purchaseKey"
         // reads false. A missing key defaults to true, which means no fetch.
         if (!isFetchingAd && activity is SplashActivity && !Paper.book()
-                .read("purchaseKey", true)
+                .read("purchaseKey", true)!!
         ) {
             loadCounter = 0
             isFetchingAd = true
