@@ -2,6 +2,7 @@ package org.solrelia.labelmaker.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -49,11 +50,24 @@ class CircleRecyclerView @JvmOverloads constructor(
         val count = adapter?.itemCount ?: 0
         val manager = layoutManager ?: return
         if (!needLoop || count == 0) return
-        val delta = if (manager.canScrollHorizontally()) dx else dy
-        val canGoOn = if (manager.canScrollHorizontally()) canScrollHorizontally(delta) else canScrollVertically(delta)
-        if (delta != 0 && !canGoOn) {
-            stopScroll()
+        val horizontal = manager.canScrollHorizontally()
+        val delta = if (horizontal) dx else dy
+        val canGoOn = if (horizontal) canScrollHorizontally(delta) else canScrollVertically(delta)
+        if (delta == 0 || canGoOn) return
+        stopScroll()
+        if (manager !is LinearLayoutManager || childCount == 0) {
             scrollToPosition(if (delta > 0) 0 else count - 1)
+            return
+        }
+        // The list lands a pixel short of the other end, so a scroll back that way can reach the
+        // end and loop again.
+        if (delta > 0) {
+            manager.scrollToPositionWithOffset(0, -1)
+        } else {
+            val child = getChildAt(0)
+            val space = if (horizontal) width - paddingLeft - paddingRight else height - paddingTop - paddingBottom
+            val itemSize = if (horizontal) manager.getDecoratedMeasuredWidth(child) else manager.getDecoratedMeasuredHeight(child)
+            manager.scrollToPositionWithOffset(count - 1, space - itemSize + 1)
         }
     }
 
