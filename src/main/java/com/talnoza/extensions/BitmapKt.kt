@@ -1,3 +1,5 @@
+@file:JvmName("BitmapKt")
+
 package com.talnoza.extensions
 
 import android.graphics.Bitmap

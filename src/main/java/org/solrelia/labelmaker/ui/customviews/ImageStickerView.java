@@ -394,7 +394,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
                                                 undoX[0] = ((EditingActivity) context).getCurrentView().getX();
                                                 undoY[0] = ((EditingActivity) context).getCurrentView().getY();
                                                 if (isTemplate) {
-                                                    ((EditingActivity) context).setCurrentClipArtTempaletView(ImageStickerView.this);
+                                                    ((EditingActivity) context).setCurrentClipArtTemplateView(ImageStickerView.this);
                                                 } else {
                                                     ((EditingActivity) context).setCurrentClipArtView(ImageStickerView.this);
                                                 }
