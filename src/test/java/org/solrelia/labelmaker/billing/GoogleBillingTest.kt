@@ -11,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.solrelia.labelmaker.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App joins the build
 class GoogleBillingTest {
     private val events = mutableListOf<String>()
     private val handler = object : GoogleBilling.GoogleBillingHandler {

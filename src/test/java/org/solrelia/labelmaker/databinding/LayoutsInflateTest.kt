@@ -1,16 +1,15 @@
 package org.solrelia.labelmaker.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.editor.EditingActivity
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
@@ -21,7 +20,6 @@ import java.lang.reflect.InvocationTargetException
  * pending on stdout and joins the check by itself once the class comes in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App joins the build
 class LayoutsInflateTest {
     private val ownPackages = listOf(
         "org.solrelia.labelmaker.", "com.talnoza.", "com.example.lableprinting.",
@@ -31,7 +29,8 @@ class LayoutsInflateTest {
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
         val app = RuntimeEnvironment.getApplication()
-        val context = ContextThemeWrapper(app, R.style.AppTheme)
+        // The editor's control views are built inside the editor and reach it through their context.
+        val context = Robolectric.buildActivity(EditingActivity::class.java).create().get()
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)
         val failures = mutableListOf<String>()

@@ -9,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App joins the build
 class AdMangerTest {
     private val closed = mutableListOf<String>()
     private val listener = object : AdManger.AdManagerListener {
