@@ -42,8 +42,10 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        ready = true;
-        main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
+        main.post(() -> {
+            ready = true;
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK));
+        });
     }
 
     public boolean isReady() {
