@@ -13,7 +13,7 @@ import android.os.Looper
  * its listeners on the main thread. from() hands out one instance per application, so stop() on a
  * later from() ends the monitors started earlier.
  */
-class Tovuti private constructor(context: Context) {
+class Tovuti private constructor(private val context: Context) {
 
     fun interface ConnectivityListener {
         /**
@@ -100,13 +100,12 @@ class Tovuti private constructor(context: Context) {
         /** 3G and newer mobile links report a few Mbps downstream, 2G links well under one. */
         private const val FAST_KBPS = 1000
 
-        @Volatile
         private var instance: Tovuti? = null
 
         @JvmStatic
-        fun from(context: Context): Tovuti =
-            instance ?: synchronized(this) {
-                instance ?: Tovuti(context.applicationContext).also { instance = it }
-            }
+        fun from(context: Context): Tovuti = synchronized(this) {
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: Tovuti(context.applicationContext).also { instance = it }
+        }
     }
 }
