@@ -427,6 +427,10 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         binding.editingModePointingView.setVisibility(View.GONE);
         binding.rateUsLayer.setVisibility(View.GONE);
         binding.loaderGif.setVisibility(View.GONE);
+        // The editor loads no banner of its own, so its ad strip stays empty and hidden.
+        binding.adsLayoutEditing.setVisibility(View.GONE);
+        binding.editingBannerAd.setVisibility(View.GONE);
+        binding.crossAdBackground.setVisibility(View.GONE);
         binding.togglebutton.setVisibility(editingContainers.size() > 1 ? View.VISIBLE : View.GONE);
         hideGridLines();
         hideToolTips();
@@ -632,9 +636,18 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
                 addTemplateText(label);
             }
         }
-        final int pageW = ((RelativeLayout.LayoutParams) page.getLayoutParams()).width;
-        final int pageH = ((RelativeLayout.LayoutParams) page.getLayoutParams()).height;
+        // The template is laid out in its own units first, so texts are fitted to their rects
+        // without wrapping, and then mapped to the page's size.
+        ViewGroup.LayoutParams lp = page.getLayoutParams();
+        final int pageW = lp.width;
+        final int pageH = lp.height;
+        lp.width = Math.round(tw);
+        lp.height = Math.round(th);
+        page.setLayoutParams(lp);
         afterLayout(page, () -> {
+            lp.width = pageW;
+            lp.height = pageH;
+            page.setLayoutParams(lp);
             Util.INSTANCE.newMapping(pageW, pageH, Math.round(tw), Math.round(th), page);
             currentView = null;
             currentEditText = null;

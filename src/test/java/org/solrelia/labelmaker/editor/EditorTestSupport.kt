@@ -1,0 +1,85 @@
+package org.solrelia.labelmaker.editor
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.utils.S3Utils
+import java.io.File
+import java.io.Serializable
+import java.time.Duration
+
+/** Opens the editor with the extras a caller sends, and drives it the way a user does. */
+object Editor {
+    val bucket = File(System.getProperty("s3.bucket.dir") ?: "stubs/bucket")
+
+    fun open(vararg extras: Pair<String, Any?>): EditingActivity {
+        // SVG pictures are read by AsyncTasks; they finish before the test looks.
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditingActivity::class.java)
+        for ((key, value) in extras) {
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                else -> intent.putExtra(key, value as Serializable?)
+            }
+        }
+        val activity = Robolectric.buildActivity(EditingActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    fun scratch(selection: Int = 0) = open("scratch" to "yes", "selection" to selection)
+
+    fun idle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        if (millis > 0) looper.idleFor(Duration.ofMillis(millis)) else looper.idle()
+    }
+
+    /** Copies a bucket file to where the app keeps its downloads. */
+    fun download(bucketPath: String, localPath: String): File {
+        val target = File(localPath)
+        target.parentFile!!.mkdirs()
+        File(bucket, bucketPath).copyTo(target, overwrite = true)
+        return target
+    }
+
+    fun local(path: String) = S3Utils.BASE_LOCAL_PATH + path
+
+    /** Bottom bar "Text", type into the text box, confirm. */
+    fun EditingActivity.typeNewText(value: String): EditText {
+        binding.bottomControlsView.findViewById<View>(R.id.textLayout)!!.performClick()
+        binding.addText.setText(value)
+        binding.tick.performClick()
+        idle()
+        return currentView as EditText
+    }
+
+    /** One finger from (x, y) by (dx, dy), through the view's own touch handling. */
+    fun drag(view: View, dx: Float, dy: Float, x: Float = 5f, y: Float = 5f) {
+        idle(1000)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float, py: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, px, py, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idle(20)
+        }
+        send(MotionEvent.ACTION_DOWN, x, y)
+        send(MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2)
+        send(MotionEvent.ACTION_MOVE, x + dx, y + dy)
+        send(MotionEvent.ACTION_UP, x + dx, y + dy)
+    }
+
+    fun tap(view: View) = drag(view, 0f, 0f)
+
+    fun elements(activity: EditingActivity): List<View> =
+        (0 until activity.editingLayout.childCount).map { activity.editingLayout.getChildAt(it) }.drop(2)
+}
