@@ -14,7 +14,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.pdf.PdfDocument;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -76,6 +75,9 @@ import org.solrelia.labelmaker.common.Constants;
 import org.solrelia.labelmaker.common.ItemMoveCallback;
 import org.solrelia.labelmaker.common.PrefManager;
 import org.solrelia.labelmaker.databinding.ActivityEditingBinding;
+import org.solrelia.labelmaker.databinding.DialogExitDraftBinding;
+import org.solrelia.labelmaker.databinding.DialogExitLogoBinding;
+import org.solrelia.labelmaker.databinding.DialogRewardedNotLoadedBinding;
 import org.solrelia.labelmaker.databinding.DialogSavingOptionBinding;
 import org.solrelia.labelmaker.databinding.DilogSavingBinding;
 import org.solrelia.labelmaker.databinding.ProFeatureRewardBinding;
@@ -299,8 +301,7 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         } else if (inEditMode) {
             editingDoneClick();
         } else {
-            if (hasElements()) saveDrafts(false);
-            super.onBackPressed();
+            confirmExit();
         }
     }
 
@@ -2686,8 +2687,44 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
     }
 
     private void goHome() {
-        if (hasElements()) saveDrafts(false);
-        finish();
+        confirmExit();
+    }
+
+    /** Leaving with elements on the page asks whether to keep the label (or the draft's changes). */
+    private void confirmExit() {
+        if (!hasElements()) {
+            finish();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        if (fromDraft) {
+            DialogExitDraftBinding exit = DialogExitDraftBinding.inflate(getLayoutInflater());
+            dialog.setContentView(exit.getRoot());
+            exit.textDraftExitMain.setText(R.string.editor_exit);
+            exit.textDraftExit.setText(R.string.editor_exit_draft);
+            wireExit(dialog, exit.continueButton, exit.noBtn, exit.cancelBtn, exit.crossForDialogDraft);
+        } else {
+            DialogExitLogoBinding exit = DialogExitLogoBinding.inflate(getLayoutInflater());
+            dialog.setContentView(exit.getRoot());
+            exit.textDraftExitMain.setText(R.string.editor_exit);
+            exit.textDraftExit.setText(R.string.editor_exit_logo);
+            wireExit(dialog, exit.continueButton, exit.noBtn, exit.cancelBtn, exit.crossForDialogDraft);
+        }
+        dialog.show();
+    }
+
+    private void wireExit(Dialog dialog, View keep, View drop, View cancel, View cross) {
+        keep.setOnClickListener(v -> {
+            dialog.dismiss();
+            saveDrafts(false);
+            finish();
+        });
+        drop.setOnClickListener(v -> {
+            dialog.dismiss();
+            finish();
+        });
+        cancel.setOnClickListener(v -> dialog.dismiss());
+        cross.setOnClickListener(v -> dialog.dismiss());
     }
 
     /**
@@ -2712,7 +2749,7 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         Canvas canvas = new Canvas(bitmap);
         if (!transparent && !isPng) canvas.drawColor(Color.WHITE);
         target.draw(canvas);
-        Util.INSTANCE.remapInOriginalResolution(this, w, h, target, page, container, isPng, billing, transparent);
+        Util.INSTANCE.remapInOriginalResolution(this, targetW, targetH, target, page, container, isPng, billing, transparent);
         page.setBackgroundColor(getResources().getColor(R.color.greyColorLight));
         applyBackground(container, background);
         if (!billing.isInAppPurchased() && binding.waterMark.getDrawable() instanceof BitmapDrawable) {
@@ -2794,26 +2831,55 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         if (dialogSaving != null) dialogSaving.dismiss();
     }
 
-    /** Writes the label sheet as a PDF; runs on a worker thread, so it only draws the grid. */
+    /**
+     * Writes the label sheet as a one-page PDF holding the drawn grid as a JPEG picture; runs on a
+     * worker thread, so it only draws the grid.
+     */
     public String savePdfFileToScopeStorage(GridLayout gridLayout) {
         int w = Math.max(1, gridLayout.getWidth());
         int h = Math.max(1, gridLayout.getHeight());
-        PdfDocument document = new PdfDocument();
-        try {
-            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(w, h, 1).create());
-            gridLayout.draw(page.getCanvas());
-            document.finishPage(page);
-            File file = new File(Util.getPdfRootPath(this), "LabelSheet-" + System.currentTimeMillis() + ".pdf");
-            try (OutputStream out = new FileOutputStream(file)) {
-                document.writeTo(out);
-            }
+        Bitmap sheet = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(sheet);
+        canvas.drawColor(Color.WHITE);
+        gridLayout.draw(canvas);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        sheet.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        File file = new File(Util.getPdfRootPath(this), "LabelSheet-" + System.currentTimeMillis() + ".pdf");
+        try (OutputStream out = new FileOutputStream(file)) {
+            writeImagePdf(jpeg.toByteArray(), w, h, out);
             return file.getAbsolutePath();
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "pdf: " + e);
             return null;
-        } finally {
-            document.close();
         }
+    }
+
+    /** A PDF of one w x h point page that one JPEG picture fills. */
+    private static void writeImagePdf(byte[] jpeg, int w, int h, OutputStream out) throws IOException {
+        String content = "q " + w + " 0 0 " + h + " 0 0 cm /Im0 Do Q";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im0 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h + " /ColorSpace /DeviceRGB"
+                        + " /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.length + " >>\nstream\n",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        pdf.write("%PDF-1.4\n".getBytes(StandardCharsets.US_ASCII));
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.size()));
+            pdf.write(((i + 1) + " 0 obj\n" + objects[i]).getBytes(StandardCharsets.US_ASCII));
+            if (i == 3) {
+                pdf.write(jpeg);
+                pdf.write("\nendstream".getBytes(StandardCharsets.US_ASCII));
+            }
+            pdf.write("\nendobj\n".getBytes(StandardCharsets.US_ASCII));
+        }
+        int start = pdf.size();
+        pdf.write((xref + "trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n")
+                .getBytes(StandardCharsets.US_ASCII));
+        pdf.writeTo(out);
     }
 
     public Uri getUriFromFile(File file, android.app.Activity activity) {
@@ -3227,12 +3293,28 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         reward.playVdoBtn.setOnClickListener(v -> {
             RewardedAd ad = AdManger.INSTANCE.getMRewardedAd();
             if (ad == null) {
-                editActivityUtils.showToast(getString(R.string.something_went_wrong));
                 dialog.dismiss();
+                showRewardedNotLoaded();
                 return;
             }
             ad.setFullScreenContentCallback(new RewardedAdCallback(this, dialog));
             ad.show(this, rewardItem -> giveReward());
+        });
+        dialog.show();
+    }
+
+    /** No video to watch: the pro screen remains. */
+    private void showRewardedNotLoaded() {
+        Dialog dialog = new Dialog(this);
+        DialogRewardedNotLoadedBinding notLoaded = DialogRewardedNotLoadedBinding.inflate(getLayoutInflater());
+        dialog.setContentView(notLoaded.getRoot());
+        notLoaded.textDraftExitMain.setText(R.string.editor_no_video);
+        notLoaded.textDraftExit.setText(R.string.editor_no_video_pro);
+        notLoaded.cancelBtn.setOnClickListener(v -> dialog.dismiss());
+        notLoaded.crossForDialogDraft.setOnClickListener(v -> dialog.dismiss());
+        notLoaded.buyPro.setOnClickListener(v -> {
+            dialog.dismiss();
+            goToPro();
         });
         dialog.show();
     }

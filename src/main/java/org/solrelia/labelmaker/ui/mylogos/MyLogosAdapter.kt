@@ -668,9 +668,9 @@ class MyLogosAdapter(
                     Log.e("draft", "overlay path $tempOverlayPath")
                     val overlayFile = File(tempOverlayPath)
 
-                    // Only overlay paths containing "LOGOMAKER" are downloaded when missing. Other
-                    // overlays are not checked.
-                    if (tempOverlayPath.contains("LOGOMAKER")) {
+                    // Only overlay paths under the app's folder ("LABELMAKER") are downloaded when
+                    // missing. Other overlays are not checked.
+                    if (tempOverlayPath.contains("LABELMAKER")) {
                         if (!overlayFile.exists()) {
                             if ((mContext as HomeActivity).isNetworkAvailable) {
                                 Log.e("draft", "overlay not exist")
