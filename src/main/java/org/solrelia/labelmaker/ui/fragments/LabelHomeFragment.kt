@@ -425,6 +425,8 @@ class LabelHomeFragment : Fragment(), HomeActivity.AdapterRefresh, Util.LoadTemp
                 override fun onFinish() {
                     recyclerView.hideShimmerAdapter()
                     logoText.visibility = View.VISIBLE
+                    extrasRecyclerView.visibility = View.VISIBLE
+                    rootView.catsExtrasRecyclerView.visibility = View.VISIBLE
                     adapter = TemplatesCatsAdapter(mContext!!, Constants.categories)
                     adapterForCatsExtras =
                         TemplateCatsExtraAdapter(mContext!!, Constants.categories)
