@@ -638,16 +638,22 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
             }
         }
         // The template is laid out in its own units first, so texts are fitted to their rects
-        // without wrapping, and then mapped to the page's size.
-        ViewGroup.LayoutParams lp = page.getLayoutParams();
+        // without wrapping, and then mapped to the page's size. The negative margins keep the
+        // editing window from clamping the page to its own size meanwhile (as ImageStickerView
+        // does for itself).
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) page.getLayoutParams();
         final int pageW = lp.width;
         final int pageH = lp.height;
         lp.width = Math.round(tw);
         lp.height = Math.round(th);
+        lp.rightMargin = -9999999;
+        lp.bottomMargin = -9999999;
         page.setLayoutParams(lp);
         afterLayout(page, () -> {
             lp.width = pageW;
             lp.height = pageH;
+            lp.rightMargin = 0;
+            lp.bottomMargin = 0;
             page.setLayoutParams(lp);
             Util.INSTANCE.newMapping(pageW, pageH, Math.round(tw), Math.round(th), page);
             currentView = null;

@@ -62,8 +62,10 @@ object Editor {
         return currentView as EditText
     }
 
-    /** One finger from (x, y) by (dx, dy), through the view's own touch handling. */
-    fun drag(view: View, dx: Float, dy: Float, x: Float = 5f, y: Float = 5f) {
+    /** One finger from the middle of view by (dx, dy), through the view's own touch handling. */
+    fun drag(view: View, dx: Float, dy: Float) {
+        val x = view.width / 2f
+        val y = view.height / 2f
         idle(1000)
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, px: Float, py: Float) {

@@ -1,0 +1,177 @@
+package org.solrelia.labelmaker.editor
+
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.editor.Editor.elements
+import org.solrelia.labelmaker.editor.Editor.idle
+import org.solrelia.labelmaker.editor.Editor.typeNewText
+import org.solrelia.labelmaker.ui.customviews.ImageStickerView
+import org.solrelia.labelmaker.utils.S3Utils
+import org.solrelia.labelmaker.views.BezierStickerView
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditingElementJobsTest {
+
+    private fun withLogo(): Pair<EditingActivity, ImageStickerView> {
+        Editor.download("categories/icon/assets/BUSINESS/1.png", S3Utils.localPath(".BUSINESS", "1.png"))
+        val editor = Editor.open("position" to 0, "name" to "BUSINESS")
+        return editor to elements(editor).filterIsInstance<ImageStickerView>().single()
+    }
+
+    private fun withShape(): Pair<EditingActivity, BezierStickerView> {
+        val editor = Editor.open("shape_position" to 1, "shape_cat" to "Basic")
+        idle()
+        return editor to elements(editor).filterIsInstance<BezierStickerView>().single()
+    }
+
+    @Test
+    fun dragMovesEachKindOfElementAndALockedOneStays() {
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Move")
+        val x = text.x
+        Editor.drag(text, 40f, 20f)
+        assertEquals(x + 40f, text.x, 1f)
+        // lock it from the layers panel: it no longer follows the finger
+        editor.layersMethod(true)
+        idle()
+        editor.lockView(1, android.widget.ImageView(editor))
+        Editor.drag(text, 40f, 20f)
+        assertEquals(x + 40f, text.x, 1f)
+
+        val (logoEditor, logo) = withLogo()
+        val lx = logo.x
+        Editor.drag(logo, 30f, 0f)
+        assertEquals(lx + 30f, logo.x, 1f)
+        logoEditor.layersMethod(true)
+        logoEditor.lockView(1, android.widget.ImageView(logoEditor))
+        Editor.drag(logo, 30f, 0f)
+        assertEquals(lx + 30f, logo.x, 1f)
+
+        val (_, shape) = withShape()
+        val sx = shape.y
+        Editor.drag(shape, 0f, 25f)
+        assertEquals(sx + 25f, shape.y, 1f)
+        shape.isLocked = true
+        Editor.drag(shape, 0f, 25f)
+        assertEquals(sx + 25f, shape.y, 1f)
+    }
+
+    @Test
+    fun tapShowsTheTooltipAndItsControlsOpenThePanel() {
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Tip")
+        editor.disableEditText()
+        Editor.tap(text)
+        assertEquals(View.VISIBLE, editor.binding.toolTipLayout.visibility)
+        editor.binding.showControls.performClick()
+        assertTrue(editor.isInEditMode())
+        assertEquals(View.VISIBLE, editor.binding.textControlsView.visibility)
+        assertEquals(View.GONE, editor.binding.bottomControlsView.visibility)
+        editor.binding.doneEditingTick.performClick()
+        assertFalse(editor.isInEditMode())
+        assertEquals(View.VISIBLE, editor.binding.bottomControlsView.visibility)
+    }
+
+    @Test
+    fun nudgeFlipDuplicateAndDeleteFromTheTextPanel() {
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Twice")
+        editor.binding.showControls.performClick()
+        val panel = editor.binding.textControlsView.rootLayout
+        val x = text.x
+        panel.arrowControlRight.performClick()
+        panel.arrowControlDown.performClick()
+        assertEquals(x + 1f, text.x)
+        panel.flip.performClick()
+        assertEquals(-1f, text.scaleX)
+        panel.duplicate.performClick()
+        idle()
+        val copies = elements(editor).filterIsInstance<EditText>()
+        assertEquals(2, copies.size)
+        assertEquals("Twice", copies[1].text.toString())
+        assertEquals(text.x + 16f, copies[1].x)
+        panel.delete.performClick()
+        assertEquals(listOf<View>(text), elements(editor))
+    }
+
+    @Test
+    fun logoColourSizeOpacityRotationFlipAndDuplicate() {
+        val (editor, logo) = withLogo()
+        editor.onLogoColor(Color.GREEN)
+        assertEquals("#00FF00", logo.image.getTag(R.id.imageColorCode))
+        val width = logo.logo_width
+        editor.onLogoSize(150)
+        assertEquals(width * 1.5f, logo.logo_width.toFloat(), 2f)
+        editor.onLogoOpacity(100)
+        assertEquals(100, logo.image.imageAlpha)
+        editor.onRotation(45)
+        assertEquals(45f, logo.rotation)
+        editor.onLogoFlip(1)
+        assertEquals(-1f, logo.image.scaleX)
+        editor.duplicateToolTipLogo()
+        assertEquals(2, elements(editor).filterIsInstance<ImageStickerView>().size)
+        editor.binding.deleteToolTipLogo.performClick()
+        assertEquals(listOf<View>(logo), elements(editor))
+    }
+
+    @Test
+    fun anOverlayIsMaskedIntoTheLogoAndNoneTakesItOff() {
+        Editor.download("Overlays/OVERLAYSNEWHD/1.png", S3Utils.localPath(".OVERLAYSNEWHD", "1.png"))
+        val (editor, logo) = withLogo()
+        val plain = logo.image.drawable
+        editor.onOverlay(2)
+        assertTrue(logo.overlayPath.endsWith(".OVERLAYSNEWHD/1.png"))
+        assertNotSame(plain, logo.image.drawable)
+        editor.onOverlay(0)
+        assertEquals("", logo.overlayPath)
+    }
+
+    @Test
+    fun shapeFillBorderShadowOpacityAndSize() {
+        val (editor, shape) = withShape()
+        val bezier = shape.bezierView
+        editor.onShapeColor(Color.MAGENTA)
+        assertEquals(Color.MAGENTA, bezier.fillColor)
+        editor.onBorderShapeSize(50f)
+        assertTrue(shape.strokeWidth > 0f)
+        editor.onBorderShapeColor(Color.CYAN)
+        assertEquals(Color.CYAN, shape.strokeColor)
+        editor.onBorderShapeOff()
+        assertEquals(0f, shape.strokeWidth)
+        editor.onShadowShapeColor(Color.BLACK)
+        editor.onShadowShapeOpacity(120)
+        editor.onShadowShapeBlur(10f)
+        editor.onShadowShapeAngle(1)
+        assertEquals(listOf(120f, 10f), listOf(bezier.shadowAlpha.toFloat(), bezier.shadowRadius))
+        editor.onShadowShapeOff()
+        assertEquals(0, bezier.shadowAlpha)
+        editor.onShapeOpacity(40f)
+        assertEquals(0.4f, shape.alpha, 0.001f)
+        val width = shape.width
+        editor.onShapeSize(150)
+        idle()
+        assertEquals(width * 1.5f, shape.width.toFloat(), 2f)
+    }
+
+    @Test
+    fun customizingAShapeEditsItsPath() {
+        val (editor, shape) = withShape()
+        editor.binding.customizeToolTipShape.performClick()
+        assertTrue(shape.bezierView.editable)
+        val controls = editor.binding.shapeControlsView.rootLayout
+        assertEquals(View.VISIBLE, controls.pathEditing.visibility)
+        controls.pathDone.performClick()
+        assertFalse(shape.bezierView.editable)
+    }
+}
