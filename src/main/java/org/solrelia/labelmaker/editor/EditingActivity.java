@@ -2832,7 +2832,8 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
     }
 
     /**
-     * Writes the label sheet as a one-page PDF holding the drawn grid as a JPEG picture; runs on a
+     * Writes the label sheet as a one-page PDF holding the drawn grid as a JPEG picture (written
+     * here, not through PdfDocument, whose native PDF backend the Robolectric host lacks); runs on a
      * worker thread, so it only draws the grid.
      */
     public String savePdfFileToScopeStorage(GridLayout gridLayout) {

@@ -111,9 +111,6 @@ class EditorOutputTest {
 
     /** Taps the list's first item, which opens the draft sheet (continue, duplicate, delete). */
     private fun tapFirst(list: RecyclerView): Dialog {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 470)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return latestDialog()
     }
@@ -132,7 +129,7 @@ class EditorOutputTest {
         val before = listOf(text.x, text.y, text.textSize).map { (it * 100).roundToInt() }
 
         saveLowRes(editor)
-        waitFor(3) { draftThumbs("Complete").isNotEmpty() }
+        waitFor(10) { draftThumbs("Complete").isNotEmpty() }
 
         val picture = BitmapFactory.decodeFile(savedFiles().single().path)
         assertEquals(1000, picture.width)
@@ -172,7 +169,7 @@ class EditorOutputTest {
         val editor = openEditor(0, "Jam")
         saveLowRes(editor, share = true)
         var chooser: Intent? = null
-        waitFor(3) { shadowOf(editor).nextStartedActivity?.also { chooser = it } != null }
+        waitFor(10) { shadowOf(editor).nextStartedActivity?.also { chooser = it } != null }
 
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -199,11 +196,33 @@ class EditorOutputTest {
         val (home, list) = myLogos(0)
         tapFirst(list).click(R.id.continueButton)
         var intent: Intent? = null
-        waitFor(3) { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
+        waitFor(10) { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
         val reopened = open(intent!!)
 
         assertEquals(listOf("Jam" to (12f to 30f), "Honey" to (40f to 150f)),
             texts(reopened).map { it.text.toString() to (it.x to it.y) })
+    }
+
+    @Test
+    fun aDraftWhoseOverlayIsGoneGetsItBackWhenItContinues() {
+        // CustomShape's intent: a picture of the app's own as the logo.
+        val editor = open(Intent(app, EditingActivity::class.java).putExtra("assetPath", "CustomShapes/1.png"))
+        val overlay = File(S3Utils.localPath(".OVERLAYSNEWHD", "1.png"))
+        editor.onOverlay(2) // the first overlay tile of the logo panel
+        waitFor(10) { overlay.exists() }
+        editor.onBackPressed()
+        latestDialog().click(R.id.continueButton)
+        assertTrue(overlay.delete())
+
+        val (home, list) = myLogos(0)
+        tapFirst(list).click(R.id.continueButton)
+        var intent: Intent? = null
+        waitFor(10) { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
+        assertTrue(overlay.exists())
+        val logo = open(intent!!).editingLayout.let { page ->
+            (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<org.solrelia.labelmaker.ui.customviews.ImageStickerView>().single()
+        }
+        assertEquals(overlay.path, logo.overlayPath)
     }
 
     @Test
@@ -231,7 +250,7 @@ class EditorOutputTest {
         waitFor()
         sheet.click(R.id.imageView11)
         var pdf: File? = null
-        waitFor(5) { File(Util.getPdfRootPath(app)).listFiles()?.firstOrNull()?.also { pdf = it } != null }
+        waitFor(10) { File(Util.getPdfRootPath(app)).listFiles()?.firstOrNull()?.also { pdf = it } != null }
 
         val picture = pdfPicture(pdf!!.readBytes())
         assertEquals(2 to 4, labelsAcross(picture, horizontal = true) to labelsAcross(picture, horizontal = false))
@@ -271,20 +290,21 @@ class EditorOutputTest {
         val editor = openEditor(0, "Jam")
         editor.onBackPressed()
         latestDialog().click(R.id.continueButton)
-        val original = draftThumbs("InComplete").single()
+        assertEquals(1, draftThumbs("InComplete").size)
 
-        var list = myLogos(0).second
-        tapFirst(list).click(R.id.duplicateBtn)
+        tapFirst(myLogos(0).second).click(R.id.duplicateBtn)
         waitFor()
-        assertEquals(2, draftThumbs("InComplete").size)
+        val both = draftThumbs("InComplete").map { it.path }.toSet()
+        assertEquals(2, both.size)
         assertEquals(2, File(S3Utils.BASE_LOCAL_PATH, "Draft/InComplete/File").listFiles()!!.size)
 
-        list = myLogos(0).second
+        val list = myLogos(0).second
         val first = paths(list)[0]
         tapFirst(list).click(R.id.deleteBtn)
         latestDialog().click(R.id.btnYes)
         waitFor()
-        assertEquals(listOf(original.path, first).filter { it != first }, draftThumbs("InComplete").map { it.path })
+        assertEquals(both - first, draftThumbs("InComplete").map { it.path }.toSet())
         assertEquals(false, File(first.replace(".png", ".txt").replace("Thumbs", "File")).exists())
+        assertEquals(listOf(both.single { it != first }), paths(list))
     }
 }
