@@ -387,9 +387,10 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         binding.showControlsBg.setOnClickListener(v -> onBackground());
 
         binding.layersView.doneLayers.setOnClickListener(v -> backFromLayers());
-        binding.layersView.itemDelete.setOnClickListener(v -> onDelete(mAdapter.getSelectionN()));
-        binding.layersView.itemEye.setOnClickListener(v -> onEye(mAdapter.getSelectionN(), layerHolder(mAdapter.getSelectionN())));
-        binding.layersView.itemLock.setOnClickListener(v -> onLock(mAdapter.getSelectionN(), layerHolder(mAdapter.getSelectionN())));
+        // The layer bar acts on the row of the element chosen last (by a row or on the page).
+        binding.layersView.itemDelete.setOnClickListener(v -> onDelete(viewsArray.indexOf(currentView)));
+        binding.layersView.itemEye.setOnClickListener(v -> onEye(viewsArray.indexOf(currentView), layerHolder(viewsArray.indexOf(currentView))));
+        binding.layersView.itemLock.setOnClickListener(v -> onLock(viewsArray.indexOf(currentView), layerHolder(viewsArray.indexOf(currentView))));
 
         ViewShapeControlsBinding shape = binding.shapeControlsView.getRootLayout();
         shape.duplicate.setOnClickListener(v -> duplicateShape());
@@ -2612,7 +2613,7 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
     }
 
     public void highlightTopBarButtons() {
-        boolean selected = mAdapter != null && mAdapter.getSelectionN() >= 0;
+        boolean selected = viewsArray.contains(currentView);
         for (View v : new View[]{binding.layersView.itemDelete, binding.layersView.itemEye, binding.layersView.itemLock}) {
             v.setAlpha(selected ? 1f : 0.4f);
         }
