@@ -480,7 +480,7 @@ class SubscriptionActivity : AppCompatActivity(), Billing.PurchaseSuccessListene
         Log.d("Subscription", "onError: " + errorCode + " ")
         // The screen stays open after an error. The result code is only delivered once the user
         // leaves.
-        setResult(RESULT_OK)
+        setResult(RESULT_CANCELED)
     }
 
     //     sku.priceAmountMicros to price

@@ -1054,10 +1054,12 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                             }
                         } else {
                             if (category.orderArray != null) {
+                                // catName is the folder the JSON came from, which for a trending
+                                // template is another category's.
                                 downloadSVGS(
                                     position,
                                     tempId,
-                                    category.name!!,
+                                    catName,
                                     svgSize,
                                     0,
                                     catName

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.databinding.ActivityFaqsBinding
 import org.solrelia.labelmaker.editor.ModelViewControl
@@ -61,7 +62,9 @@ class HelpActivity : AppCompatActivity(){
         val jsonText = editutils.getJsonFromRaw(this, R.raw.questions)
         var obj= JSONObject(jsonText)
         val map: HashMap<String, Array<HashMap<String, Array<String>>>> =
-            gson.fromJson(jsonText, HashMap::class.java) as HashMap<String, Array<HashMap<String, Array<String>>>>
+            // Each question and its answers are read as the HashMap and ArrayList that getSingleFaq
+            // casts them to (Gson's untyped maps are not HashMaps).
+            gson.fromJson<HashMap<*, *>>(jsonText, object : TypeToken<HashMap<String, ArrayList<HashMap<String, ArrayList<String>>>>>() {}.type) as HashMap<String, Array<HashMap<String, Array<String>>>>
         // The order of these adds must match module_titles, since getSingleFaq(i) pairs array[i]
         // with module_titles[i]. getValue throws if a key is missing from the JSON.
         array.add(map.getValue("Design logos"))
