@@ -171,6 +171,16 @@ class HomeActivityTest {
         assertEquals(View.GONE, home.get().findViewById<View>(R.id.bottom_nav)!!.visibility)
         home.get().onBackPressed()
         assertEquals(View.VISIBLE, home.get().findViewById<View>(R.id.bottom_nav)!!.visibility)
+
+        // The card-maker row opens a maker; the invitation maker's own button opens it afresh.
+        val makers = (home.get().supportFragmentManager.findFragmentByTag("FRAG_HOMETEMP") as LabelHomeFragment).rootView.extrasRecyclerView
+        makers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        looper.idle()
+        val title = Constants.categoriesCardMakersS3[1].displayName
+        val invitations = home.get().supportFragmentManager.findFragmentByTag(title) as TemplateCatDetail
+        invitations.requireView().findViewById<View>(R.id.im)!!.performClick()
+        looper.idle()
+        assertTrue(home.get().supportFragmentManager.findFragmentByTag(title).let { it is TemplateCatDetail && it !== invitations })
     }
 
     @Test
