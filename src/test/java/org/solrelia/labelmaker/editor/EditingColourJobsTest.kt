@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.solrelia.labelmaker.R
@@ -28,6 +29,7 @@ import org.solrelia.labelmaker.views.BezierStickerView
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Editor.SCREEN)
 class EditingColourJobsTest {
 
     private fun background(editor: EditingActivity) = editor.editingLayout.findViewById<ImageView>(R.id.bgimg)!!

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.editor.Editor.elements
@@ -21,6 +22,7 @@ import org.solrelia.labelmaker.views.BezierStickerView
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Editor.SCREEN)
 class EditingElementJobsTest {
 
     private fun withLogo(): Pair<EditingActivity, ImageStickerView> {
@@ -173,5 +175,43 @@ class EditingElementJobsTest {
         assertEquals(View.VISIBLE, controls.pathEditing.visibility)
         controls.pathDone.performClick()
         assertFalse(shape.bezierView.editable)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Editor.SCREEN)
+class EditingTouchScaleRotateTest {
+
+    @Test
+    fun pinchScalesATextAndTheLogoHandlesScaleAndTurnIt() {
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Pinch")
+        val size = text.textSize
+        // two fingers spread wider than the smallest span a pinch needs
+        Fingers.gesture(text, floatArrayOf(50f, 20f), floatArrayOf(50f, 20f, 250f, 20f),
+            floatArrayOf(40f, 20f, 260f, 20f), floatArrayOf(20f, 20f, 300f, 20f), floatArrayOf(0f, 20f, 340f, 20f),
+            floatArrayOf(0f, 20f), floatArrayOf(0f, 20f))
+        assertTrue(text.textSize > size)
+
+        Editor.download("categories/icon/assets/BUSINESS/1.png", S3Utils.localPath(".BUSINESS", "1.png"))
+        val logoEditor = Editor.open("position" to 0, "name" to "BUSINESS")
+        val logo = elements(logoEditor).filterIsInstance<ImageStickerView>().single()
+        val width = logo.width
+        // the scale handle: the finger moves from 100 to 150 px off the logo's centre
+        val scale = logo.findViewById<View>(R.id.sacle)!!
+        val cx = logo.pivotX
+        val cy = logo.pivotY
+        Fingers.gesture(scale, floatArrayOf(cx + 100f, cy), floatArrayOf(cx + 150f, cy), floatArrayOf(cx + 150f, cy))
+        idle(50)
+        assertEquals(width * 1.5f, logo.width.toFloat(), 3f)
+        // the rotate handle: a quarter turn around the logo's centre
+        val rotate = logo.findViewById<View>(R.id.rotate)!!
+        val at = IntArray(2)
+        logoEditor.editingLayout.getLocationOnScreen(at)
+        val px = at[0] + logo.x + logo.width / 2f
+        val py = at[1] + logo.y + logo.height / 2f
+        Fingers.gesture(rotate, floatArrayOf(px + 80f, py), floatArrayOf(px, py + 80f), floatArrayOf(px, py + 80f))
+        assertEquals(90f, logo.rotation, 2f)
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.solrelia.labelmaker.R
@@ -22,6 +23,7 @@ import org.solrelia.labelmaker.utils.receiver.NetworkStateReceiver
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Editor.SCREEN)
 class EditingLayersUndoTest {
 
     private fun texts(editor: EditingActivity) = elements(editor).map { (it as EditText).text.toString() }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.editor.Editor.elements
@@ -17,6 +18,7 @@ import org.solrelia.labelmaker.editor.Editor.typeNewText
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Editor.SCREEN)
 class EditingTextJobsTest {
 
     @Test

@@ -18,6 +18,9 @@ import java.time.Duration
 
 /** Opens the editor with the extras a caller sends, and drives it the way a user does. */
 object Editor {
+    /** A phone screen with room for the page above an open panel. */
+    const val SCREEN = "w360dp-h800dp-mdpi"
+
     val bucket = File(System.getProperty("s3.bucket.dir") ?: "stubs/bucket")
 
     fun open(vararg extras: Pair<String, Any?>): EditingActivity {
@@ -84,4 +87,33 @@ object Editor {
 
     fun elements(activity: EditingActivity): List<View> =
         (0 until activity.editingLayout.childCount).map { activity.editingLayout.getChildAt(it) }.drop(2)
+}
+
+/** Sends a gesture of one or two fingers to view: each step gives the fingers' raw points. */
+object Fingers {
+    fun gesture(view: android.view.View, vararg steps: FloatArray) {
+        Editor.idle(1000)
+        val down = android.os.SystemClock.uptimeMillis()
+        var previous = FloatArray(0)
+        for ((i, step) in steps.withIndex()) {
+            // a finger going up is still in its own event
+            val points = if (step.size < previous.size) previous else step
+            val count = points.size / 2
+            val action = when {
+                i == 0 -> MotionEvent.ACTION_DOWN
+                i == steps.size - 1 -> MotionEvent.ACTION_UP
+                step.size > previous.size -> MotionEvent.ACTION_POINTER_DOWN or ((count - 1) shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                step.size < previous.size -> MotionEvent.ACTION_POINTER_UP or ((count - 1) shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                else -> MotionEvent.ACTION_MOVE
+            }
+            val properties = Array(count) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(count) { MotionEvent.PointerCoords().apply { x = points[2 * it]; y = points[2 * it + 1]; pressure = 1f; size = 1f } }
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, count, properties, coords,
+                0, 0, 1f, 1f, 0, 0, 0, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            previous = step
+            Editor.idle(20)
+        }
+    }
 }

@@ -170,11 +170,11 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
                     case MotionEvent.ACTION_DOWN:
                         layGroup.invalidate();
                         startDegree = layGroup.getRotation();
-                        // The pivot is the sticker centre in parent coordinates, taken from the
-                        // layout margins. It is computed only on touch-down and reused for every
-                        // move of this drag. The template variant uses getX/getY instead.
-                        pivX = (layoutParams.leftMargin + (getWidth() / 2));
-                        pivY = (layoutParams.topMargin + (getHeight() / 2));
+                        // The pivot is the sticker centre in parent coordinates, where the
+                        // sticker is placed and dragged by its X and Y. It is computed only on
+                        // touch-down and reused for every move of this drag.
+                        pivX = Math.round(getX()) + (getWidth() / 2);
+                        pivY = Math.round(getY()) + (getHeight() / 2);
                         baseX = xc - pivX;
                         baseY = pivY - yc;
                         break;
