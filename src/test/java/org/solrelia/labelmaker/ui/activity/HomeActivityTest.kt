@@ -200,13 +200,25 @@ class HomeActivityTest {
     }
 
     @Test
-    fun missingTemplateSaysSoAndClosesTheLoaderWhileOnePastTheOrderOpens() {
+    fun missingTemplateSaysSoWhileTrendingAndPastTheOrderOpen() {
         val home = startHome().get()
         home.templateClick(0, "1.png", false, jars(7))
         waitFor("toast") { ShadowToast.getTextOfLatestToast() }
         assertEquals(home.getString(R.string.toast_template_not_available), ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(home).nextStartedActivity)
+
+        // A trending template lives, with its assets, in the folder of the category after it.
+        val trending = TemplateCategory().apply {
+            name = "Trending"; displayName = "Trending"; index = 0; count = 1; orderArray = intArrayOf(0); isTrendingCat = true
+        }
+        Constants.categories.add(0, trending)
+        Constants.mLastClickTime = 0
+        home.templateClick(0, "1.png", false, trending)
+        looper.idleFor(Duration.ofSeconds(2))
+        sheet()!!.findViewById<View>(R.id.playVdoBtn)!!.performClick()
+        assertEquals("Jars", started(home, "editor").getStringExtra("cat_name"))
+        assertTrue(File(S3Utils.TEMPLATE_LOCAL_PATH + "Assets/kraftpaper.png").exists())
 
         // Past the end of the order the position is the template's id.
         Constants.mLastClickTime = 0
