@@ -9,9 +9,10 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.ui.activity.HomeActivity
 
 /**
- * Shows the app's reminder notification; a tap opens the app from its launcher screen.
+ * Shows the app's reminder notification; a tap opens the home screen in a fresh task.
  */
 object NotificationHelper {
     private const val CHANNEL_ID = "1"
@@ -25,7 +26,7 @@ object NotificationHelper {
                 NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launch = Intent(context, HomeActivity::class.java)
         launch.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val contentIntent = PendingIntent.getActivity(
             context, NOTIFICATION_ID, launch, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -381,9 +381,8 @@ class HomeActivityTest {
         assertEquals("Explore the world of amazing Labels.", shadowOf(notification).contentText)
 
         val tap = shadowOf(notification.contentIntent).savedIntent
-        val first = Robolectric.buildActivity(
-            Class.forName(tap.component!!.className).asSubclass(Activity::class.java), tap
-        ).setup().get()
-        assertEquals(HomeActivity::class.java.name, started(first, "home").component!!.className)
+        assertEquals(HomeActivity::class.java.name, tap.component!!.className)
+        assertNotNull(Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+            .supportFragmentManager.findFragmentByTag("FRAG_HOMETEMP"))
     }
 }

@@ -18,7 +18,6 @@ import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.templates.models.TemplateCategory
 import org.solrelia.labelmaker.ui.activity.HomeActivity
-import org.solrelia.labelmaker.ui.activity.SplashActivity
 import org.solrelia.labelmaker.utils.Util
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class AlarmReceiverTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Your drafts are waiting for you!", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         val opened = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        assertEquals(HomeActivity::class.java.name, opened.component!!.className)
     }
 
     @Test
