@@ -360,6 +360,11 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
             else onBackPressed();
         });
         binding.imgHome.setOnClickListener(v -> goHome());
+        // Reset takes back every change since the editor opened, each one redoable.
+        binding.resetButtonTopBar.setOnClickListener(v -> {
+            while (!undoManager.undoStack.isEmpty()) undoManager.undo();
+        });
+        binding.proTxt.setOnClickListener(v -> goToPro());
         binding.txtFinish.setOnClickListener(v -> showSaveControls());
         binding.imgShare.setOnClickListener(v -> showSaveControls());
         binding.importButtonTopBar.setOnClickListener(v -> importLogoStorage());
@@ -434,6 +439,7 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         binding.editingBannerAd.setVisibility(View.GONE);
         binding.crossAdBackground.setVisibility(View.GONE);
         binding.togglebutton.setVisibility(editingContainers.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.proTxt.setVisibility(billing.isInAppPurchased() ? View.GONE : View.VISIBLE);
         hideGridLines();
         hideToolTips();
     }

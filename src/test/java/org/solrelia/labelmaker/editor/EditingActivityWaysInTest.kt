@@ -2,6 +2,7 @@ package org.solrelia.labelmaker.editor
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch
@@ -21,7 +22,6 @@ import org.solrelia.labelmaker.editor.Editor.typeNewText
 import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.utils.S3Utils
 import org.solrelia.labelmaker.views.BezierStickerView
-import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +89,8 @@ class EditingActivityWaysInTest {
         assertEquals("Keep me", restored.text.toString())
         assertEquals(0xFF112233.toInt(), restored.currentTextColor)
         assertEquals(12f, restored.x, 1f)
-        assertEquals(0, again.binding.editingWindows.getChildAt(0).let { 0 })
+        val background = again.editingLayout.findViewById<android.widget.ImageView>(R.id.bgimg)!!.background
+        assertEquals(0xFF445566.toInt(), (background as android.graphics.drawable.ColorDrawable).color)
         assertTrue(again.fromDraft)
     }
 
@@ -151,5 +152,28 @@ class EditingActivityWaysInTest {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(editor).nextStartedActivityForResult.intent.action)
     }
 
-    private fun near(a: Float, b: Float, d: Float) = abs(a - b) <= d
+    @Test
+    fun galleryPicturesAndTheOverlayScreenReachTheCanvas() {
+        val picture = Editor.download("BACKGROUNDSNEW/1.png", Editor.local("picked/photo.png"))
+        Editor.download("Overlays/OVERLAYSNEWHD/2.png", S3Utils.localPath(".OVERLAYSNEWHD", "2.png"))
+        val editor = Editor.scratch()
+        editor.importLogoStorage()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val logo = elements(editor).filterIsInstance<ImageStickerView>().single()
+        assertTrue(logo.imagePath.contains(".Imported/"))
+        // the overlay screen gets the logo's picture and answers 114 with a tile position
+        editor.goToOverlays()
+        val overlays = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(OverlayActivity::class.java.name, overlays.intent.component!!.className)
+        assertTrue(overlays.intent.getByteArrayExtra("image")!!.isNotEmpty())
+        shadowOf(editor).receiveResult(overlays.intent, 114, Intent().putExtra("overlay_position", 3))
+        assertTrue(logo.overlayPath.endsWith(".OVERLAYSNEWHD/2.png"))
+        // a background from the gallery
+        editor.onBgImport()
+        val background = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(background.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertTrue(editor.bgImagePath.contains(".Imported/"))
+    }
 }

@@ -98,6 +98,10 @@ class EditingLayersUndoTest {
         Editor.drag(text, 30f, 0f)
         editor.undoManager.undo()
         assertEquals(x, text.x, 0.5f)
+        // reset takes back everything
+        editor.onTextColor(Color.GREEN)
+        editor.binding.resetButtonTopBar.performClick()
+        assertTrue(elements(editor).isEmpty())
     }
 
     @Test
