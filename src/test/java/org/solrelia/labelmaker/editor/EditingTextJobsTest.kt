@@ -1,20 +1,32 @@
 package org.solrelia.labelmaker.editor
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.billing.SubscriptionActivity
+import org.solrelia.labelmaker.common.Constants
+import org.solrelia.labelmaker.databinding.ViewTextControlsBinding
 import org.solrelia.labelmaker.editor.Editor.elements
 import org.solrelia.labelmaker.editor.Editor.idle
 import org.solrelia.labelmaker.editor.Editor.typeNewText
+import org.solrelia.labelmaker.utils.receiver.NetworkStateReceiver
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +63,67 @@ class EditingTextJobsTest {
         // a font that is not on disk changes nothing
         editor.onTextFont(4, "English", "font", "Missing.ttf")
         assertEquals("DejaVuSansMono.ttf", text.getTag(R.id.fontName))
+    }
+
+    /** Shows the text panel's Font tab. */
+    private fun EditingActivity.fontPanel(): ViewTextControlsBinding {
+        binding.showControls.performClick()
+        val panel = binding.textControlsView.rootLayout
+        idle()
+        panel.bottomControlsText.tap(1)
+        return panel
+    }
+
+    /** Taps a row; a slider scrolls the tapped row to its middle, which selects it. */
+    private fun RecyclerView.tap(position: Int) {
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle(1000)
+    }
+
+    @Test
+    fun aProFontStaysLockedForAnUnpaidUserAndOpensThePlans() {
+        NetworkStateReceiver.isConfigurationFetching = false
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Pro")
+        val before = text.typeface
+        val strip = editor.fontPanel().fontsRecycler
+        val pro = Constants.fontListEnglish.indexOfFirst { it.isPro }
+        strip.scrollToPosition(pro)
+        idle()
+        strip.tap(pro)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertEquals(View.VISIBLE, strip.findViewHolderForAdapterPosition(pro)!!.itemView.findViewById<View>(R.id.pro_icon)!!.visibility)
+        assertTrue(before === text.typeface)
+        assertEquals("", text.getTag(R.id.fontName))
+        assertFalse(File(Editor.local("proFonts")).exists())
+        // the import button's listener asks the gallery for a font file, which then applies at once
+        editor.binding.textControlsView.rootLayout.importFont.performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        val picked = Editor.download("font/DejaVuSansMono.ttf", Editor.local("picked/Imported.ttf"))
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertEquals("Imported.ttf", text.getTag(R.id.fontName))
+        assertTrue(File(Editor.local("font/Imported.ttf")).exists())
+    }
+
+    @Test
+    fun aLocalizedFontIsDownloadedOnceAskedThenAppliesFromItsFolder() {
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Font")
+        val before = text.typeface
+        val panel = editor.fontPanel()
+        // "Arabic", next to "English" in the language slider
+        panel.localizeRecycler.tap(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes)!!.performClick()
+        for (i in 0 until 50) {
+            if (panel.fontsRecycler.adapter?.itemCount == 1) break
+            Thread.sleep(100)
+            idle(100)
+        }
+        panel.fontsRecycler.tap(0)
+        assertTrue(before !== text.typeface)
+        assertEquals("DejaVuSerif.ttf", text.getTag(R.id.fontName))
+        assertEquals("Localized Fonts/ar", text.getTag(R.id.fontFolder))
+        assertEquals("Arabic", text.getTag(R.id.fontLanguage))
     }
 
     @Test
