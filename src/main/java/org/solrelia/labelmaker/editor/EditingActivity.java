@@ -49,7 +49,6 @@ import com.talnoza.model.Segment;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
@@ -66,6 +65,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Ref;
 
+import org.apache.commons.io.FileUtils;
 import org.json.JSONObject;
 import org.solrelia.labelmaker.Model.EditTextPropertiesModel;
 import org.solrelia.labelmaker.R;
@@ -584,12 +584,8 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
     }
 
     private Document readDocument(File json, String key) {
-        try (InputStream in = new FileInputStream(json)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-            JSONObject all = new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        try {
+            JSONObject all = new JSONObject(FileUtils.readFileToString(json, StandardCharsets.UTF_8));
             if (!all.has(key)) return null;
             return Util.getGson().fromJson(all.getJSONObject(key).toString(), Document.class);
         } catch (Exception e) {
