@@ -1,26 +1,18 @@
 package org.solrelia.labelmaker.templates.models.deserializers
 
-import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.solrelia.labelmaker.editor.drafts.BaseClass
 import org.solrelia.labelmaker.templates.models.Document
-import org.solrelia.labelmaker.templates.models.Image
-import org.solrelia.labelmaker.templates.models.ImageView
-import org.solrelia.labelmaker.templates.models.Label
-import org.solrelia.labelmaker.templates.models.Array as ArrayModel
+import org.solrelia.labelmaker.utils.Util
 
+@RunWith(RobolectricTestRunner::class)
 class DeserializersTest {
 
-    // The registration of Util.getGson() and Util.getGsonDraft().
-    private val gson = GsonBuilder()
-        .registerTypeAdapter(Array<ArrayModel>::class.java, CustomFontsDeserilizer())
-        .registerTypeAdapter(Array<ImageView>::class.java, MyModelDeserializer())
-        .registerTypeAdapter(Array<Image>::class.java, DeserializerResources())
-        .registerTypeAdapter(Array<Label>::class.java, DeserilizerLabelArray())
-        .setLenient().create()
-    private val gsonDraft = GsonBuilder()
-        .registerTypeAdapter(Array<BaseClass>::class.java, BaseClassDeserilizer()).create()
+    private val gson = Util.getGson()
+    private val gsonDraft = Util.getGsonDraft()
 
     @Test
     fun templateWithOneObjectWhereOthersHaveAnArrayParses() {
