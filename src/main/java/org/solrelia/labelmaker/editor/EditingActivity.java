@@ -406,8 +406,8 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         shape.btnPathsASymmetric.setOnClickListener(v -> withBezier(b -> b.setJointType(JointType.ASYMMETRICAL)));
         shape.btnPathsMonoSymmetric.setOnClickListener(v -> withBezier(b -> b.setJointType(JointType.SINGLE_HANDLER)));
         shape.btnPathsSemiDash.setOnClickListener(v -> withBezier(b -> b.setJointType(JointType.NONE)));
-        shape.btnUpperPath.setOnClickListener(v -> withBezier(b -> b.moveToNext()));
-        shape.btnLowerPath.setOnClickListener(v -> withBezier(b -> b.moveToPrevious()));
+        shape.btnUpperPath.setOnClickListener(v -> withBezier(b -> { if (b.getCompatPath().getSelectedSegment() != null) b.moveToNext(); }));
+        shape.btnLowerPath.setOnClickListener(v -> withBezier(b -> { if (b.getCompatPath().getSelectedSegment() != null) b.moveToPrevious(); }));
         shape.pathDone.setOnClickListener(v -> stopBezierEditing());
 
         binding.togglebutton.setOnChangeListener(new ToggleSwitch.OnChangeListener() {

@@ -34,12 +34,13 @@ class OverlayActivity : AppCompatActivity() {
         // The caller must pass the image bytes; a missing extra throws here.
         val bytes: ByteArray = intent.getByteArrayExtra("image")!!
         val normalBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        // The count includes the editor strip's two fixed tiles, which this grid doesn't have.
         val length = EditActivityUtils(this@OverlayActivity).getLength(
             this@OverlayActivity,
             "overlay",
             "categories_dynamic",
             false
-        )
+        ) - 2
         // decodeByteArray returns null for bytes it cannot decode; then no adapter is set and the
         // grid stays empty.
         normalBitmap?.let {

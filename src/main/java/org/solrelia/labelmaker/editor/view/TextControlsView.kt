@@ -474,7 +474,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
             rootLayout.seekBarShadowOpacityText.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Progress 0 is ignored; otherwise alpha is progress plus 20, e.g. 1 gives 21
-                    // and 100 gives 120, so the lowest alpha sent here is 21.
+                    // and 235, the bar's far end, gives 255; so the lowest alpha sent here is 21.
                     if (progress != 0) {
                         shadow_Opacity = progress + 20
                         if (getCurrentEditText() is EditText) {
