@@ -31,10 +31,15 @@ import org.solrelia.labelmaker.views.BezierStickerView
 @Config(qualifiers = Editor.SCREEN)
 class EditorBarsTest {
 
-    /** Chooses a tab of a strip as its slider does once the tab stops in the middle. */
-    private fun RecyclerView.choose(position: Int) {
-        (layoutManager as SliderLayoutManager).callback!!.onItemSelected(position)
-        idle()
+    /** Taps a tab, first tapping the edge tab until it is in sight, as a user steps along a strip. */
+    private fun RecyclerView.tap(position: Int) {
+        repeat(9) {
+            if (findViewHolderForAdapterPosition(position) != null) return@repeat
+            getChildAt(if (position < getChildLayoutPosition(getChildAt(0))) 0 else childCount - 1).performClick()
+            idle(1000)
+        }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle(1000)
     }
 
     /** Drags the bar from its near end to its far end. */
@@ -73,30 +78,33 @@ class EditorBarsTest {
         val textPanel = editor.binding.textControlsView.rootLayout
         idle()
         textPanel.seekbarOpacityText.across()
-        textPanel.bottomControlsText.choose(5)
+        textPanel.bottomControlsText.tap(5)
         textPanel.seekBarShadowOpacityText.across()
         val gradient = editor.binding.backgroundControlsView.rootLayout
         gradient.gradientDirectionSeekBar.across()
 
         val (logoEditor, logo) = withLogo()
         val logoPanel = logoEditor.binding.logoControlsView.rootLayout
-        logoPanel.bottomControlsLogo.choose(4)
+        logoPanel.bottomControlsLogo.tap(4)
         logoPanel.seekBarOpacity.across()
 
         val (shapeEditor, shape) = withShape()
         shapeEditor.binding.showControlsShape.performClick()
+        idle()
         val shapePanel = shapeEditor.binding.shapeControlsView.rootLayout
-        shapePanel.recyclerViewShadowShape.choose(4)
+        shapePanel.bottomControls.tap(4)
+        shapePanel.recyclerViewShadowShape.tap(4)
         shapePanel.shadowShapeOpacitySeekBar.across()
-        shapePanel.recyclerViewShadowShape.choose(2)
+        shapePanel.recyclerViewShadowShape.tap(2)
         shapePanel.shadowShapeBlurSeekBar.across()
 
         assertEquals(listOf(1f, 255, "360°", 255, 255, 45f),
             listOf(text.alpha, Color.alpha(text.shadowColor), gradient.angleText.text.toString(),
                 logo.image.imageAlpha, shape.bezierView.shadowAlpha, shape.bezierView.shadowRadius))
         // the bars whose listeners start at 10 start there too: the near end gives that lowest value
-        shapePanel.bottomControls.choose(5)
-        shapePanel.recyclerViewBorder.choose(2)
+        shapePanel.bottomControls.tap(5)
+        shapePanel.bottomControls.tap(1)
+        shapePanel.recyclerViewBorder.tap(2)
         for (bar in listOf(logoPanel.seekBarOpacity, shapePanel.seekBarOpacity, shapePanel.seekBaBorderSize)) {
             bar.progress = bar.max
             bar.progress = 0
@@ -130,7 +138,7 @@ class EditorBarsTest {
     fun theOverlayStripShowsTheBucketsOverlaysAndATappedOneMasksTheLogo() {
         val (editor, logo) = withLogo()
         val panel = editor.binding.logoControlsView.rootLayout
-        panel.bottomControlsLogo.choose(2)
+        panel.bottomControlsLogo.tap(2)
         val strip = panel.overlayRecycler
         assertEquals(4, strip.adapter!!.itemCount)
         // after the none and import tiles, each overlay shows its thumbnail masked by the logo
