@@ -108,7 +108,7 @@ class SheetDialog(var activity: Activity) : SeekBar.OnSeekBarChangeListener {
         }
 
         btnPlus.setOnClickListener {
-            // SeekBar clamps progress to 0..max, so pressing past either end has no effect.
+            // SeekBar clamps progress to min..max, so pressing past either end has no effect.
             seekbar.progress = seekbar.progress + 1
         }
         btnMinus.setOnClickListener {

@@ -2739,6 +2739,7 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         keep.setOnClickListener(v -> {
             dialog.dismiss();
             saveDrafts(false);
+            Constants.INSTANCE.setSaveDraft(true);
             finish();
         });
         drop.setOnClickListener(v -> {
@@ -2808,6 +2809,8 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
         try {
             Bitmap bitmap = renderPage(currentEditingContainer, isHighRes, hasTransparency, isImageSave);
             writeImage(bitmap, isImageSave);
+            Constants.INSTANCE.setSavingCategory(isBusinessCard() ? "BusinessCard"
+                    : category.toLowerCase(Locale.ROOT).contains("flyer") ? "flyer" : "logo");
             editActivityUtils.showToast(getString(R.string.editor_saved));
             showSavingOptions(bitmap);
         } catch (IOException | RuntimeException e) {

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.GridLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.solrelia.labelmaker.utils.S3Utils
 import org.solrelia.labelmaker.utils.Util
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
@@ -146,6 +148,37 @@ class EditorOutputTest {
     }
 
     @Test
+    fun aTemplateSavedWithThePanelLaidOutShowsItsTextsAndKeepsThem() {
+        Editor.download("Templates/Jars/json/0.json", S3Utils.localTemplatePath("Jars/json", "0.json"))
+        for (asset in listOf("jarframe.svg", "kraftpaper.png")) Editor.download("Templates/assets/$asset", S3Utils.localTemplatePath("Assets", asset))
+        Editor.download("font/DejaVuSerif.ttf", Editor.local("font/DejaVuSerif.ttf"))
+        // HomeActivity's intent for the first Jars template ("Strawberry Jam"), and a blue text typed in.
+        val editor = Editor.open("fromTemp" to "yes", "cat_name" to "Jars", "temp_id" to 0, "cat_index" to 0)
+        addText(editor, "Jam")
+        editor.onTextColor(Color.BLUE)
+        val page = editor.editingLayout
+        val before = texts(editor)
+        editor.binding.txtFinish.performClick()
+        waitFor() // the save panel is laid out before the user presses on
+        editor.binding.saveControlsView.lowResBtn.performClick()
+        editor.binding.saveControlsView.customDialogView.saveButton.performClick()
+
+        val picture = BitmapFactory.decodeFile(savedFiles().single().path)
+        val scale = picture.width / page.width.toFloat()
+        for (text in before) {
+            val colour = text.currentTextColor
+            fun across(from: Float, length: Int, end: Int) = ((from * scale).toInt().coerceAtLeast(0) until ((from + length) * scale).toInt().coerceAtMost(end))
+            assertTrue("${text.text} drawn", across(text.x, text.width, picture.width).any { x ->
+                across(text.y, text.height, picture.height).any { y ->
+                    val c = picture.getPixel(x, y)
+                    maxOf(abs(Color.red(c) - Color.red(colour)), abs(Color.green(c) - Color.green(colour)), abs(Color.blue(c) - Color.blue(colour))) < 30
+                }
+            })
+        }
+        assertEquals(before, texts(editor))
+    }
+
+    @Test
     fun highResolutionUnpaidSavesNothingUntilARewardComes() {
         val editor = openEditor(0, "Jam")
         editor.binding.txtFinish.performClick()
@@ -254,6 +287,20 @@ class EditorOutputTest {
 
         val picture = pdfPicture(pdf!!.readBytes())
         assertEquals(2 to 4, labelsAcross(picture, horizontal = true) to labelsAcross(picture, horizontal = false))
+    }
+
+    @Test
+    fun theSheetsMinusArrowStopsAtOneInchLabels() {
+        val editor = openEditor(0, "Jam")
+        saveLowRes(editor)
+        latestDialog().click(R.id.btnSaveSheet)
+        val sheet = latestDialog()
+        // From 3 in, one press past the end.
+        repeat(3) { sheet.click(R.id.iv_btnMinus); waitFor() }
+        assertEquals("1 inch", sheet.findViewById<TextView>(R.id.tv_width)!!.text.toString())
+        // A4, 8.27 x 11.7 in: 8 columns of 11 labels.
+        assertEquals(88, sheet.findViewById<GridLayout>(R.id.gridViewItem)!!.childCount)
+        assertTrue(sheet.isShowing && !editor.isFinishing)
     }
 
     /** The JPEG picture that fills the sheet's one page. */

@@ -337,7 +337,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun savePopupsAndRateUsShowOnce() {
+    fun savesAndAKeptDraftInTheEditorBringTheirPopupsHomeOnce() {
         val controller = startHome()
         val home = controller.get()
         fun resume(): android.app.Dialog? {
@@ -346,26 +346,40 @@ class HomeActivityTest {
             looper.idle()
             return ShadowDialog.getLatestDialog().takeIf { it !== before }
         }
-        // After a logo is saved: the business-card popup, once; it opens the business-card maker.
-        Constants.savingCategory = "logo"
-        val businessCard = resume()!!
+        /** Opens the editor that home has just started, does [job] in it, and comes back home. */
+        fun inEditor(job: (EditingActivity) -> Unit): android.app.Dialog? {
+            val editor = Robolectric.buildActivity(EditingActivity::class.java, started(home, "editor")).setup().get()
+            looper.idle()
+            job(editor)
+            return resume()
+        }
+        fun save(editor: EditingActivity) {
+            editor.binding.txtFinish.performClick()
+            editor.binding.saveControlsView.lowResBtn.performClick()
+            editor.binding.saveControlsView.customDialogView.saveButton.performClick()
+        }
+        // A label saved: the business-card popup, once; it opens the business-card maker.
+        template(home, 0, 0).itemView.performClick()
+        val businessCard = inEditor(::save)!!
         assertNull(resume())
         businessCard.findViewById<View>(R.id.textView20)!!.performClick()
         looper.idle()
         assertTrue(home.supportFragmentManager.findFragmentByTag(Constants.categoriesCardMakersS3[0].displayName) is TemplateCatDetail)
         home.onBackPressed()
 
-        // After a business card is saved: the flyer popup, once.
-        Constants.savingCategory = "BusinessCard"
-        assertEquals(home.getString(R.string.flyer), resume()!!.findViewById<TextView>(R.id.txtHeading)!!.text.toString())
+        // A business card (from scratch) saved: the flyer popup, once.
+        home.editingScreen(4)
+        assertEquals(home.getString(R.string.flyer), inEditor(::save)!!.findViewById<TextView>(R.id.txtHeading)!!.text.toString())
         assertNull(resume())
 
-        // After a draft is saved: the rate-us dialog, until rated.
-        Constants.savingCategory = ""
-        Constants.isSaveDraft = true
-        assertNotNull(resume()!!.findViewById<View>(R.id.goToRate))
-        Constants.isSaveDraft = true
-        assertNull(resume())
+        // Drafts kept on leaving: the rate-us dialog, until rated.
+        fun keepDraft(): android.app.Dialog? {
+            Constants.mLastClickTime = 0
+            template(home, 0, 0).itemView.performClick()
+            return inEditor { it.onBackPressed(); ShadowDialog.getLatestDialog().findViewById<View>(R.id.continueButton)!!.performClick() }
+        }
+        assertNotNull(keepDraft()!!.findViewById(R.id.goToRate))
+        assertNull(keepDraft())
     }
 
     @Test
