@@ -162,6 +162,7 @@ class EditorOutputTest {
         waitFor() // the save panel is laid out before the user presses on
         editor.binding.saveControlsView.lowResBtn.performClick()
         editor.binding.saveControlsView.customDialogView.saveButton.performClick()
+        waitFor(10) { !editor.dialogSaving!!.isShowing }
 
         val picture = BitmapFactory.decodeFile(savedFiles().single().path)
         val scale = picture.width / page.width.toFloat()

@@ -357,6 +357,7 @@ class HomeActivityTest {
             editor.binding.txtFinish.performClick()
             editor.binding.saveControlsView.lowResBtn.performClick()
             editor.binding.saveControlsView.customDialogView.saveButton.performClick()
+            waitFor("the save's end") { editor.dialogSaving!!.takeUnless { it.isShowing } }
         }
         // A label saved: the business-card popup, once; it opens the business-card maker.
         template(home, 0, 0).itemView.performClick()
