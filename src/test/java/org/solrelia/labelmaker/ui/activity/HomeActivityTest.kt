@@ -365,11 +365,10 @@ class HomeActivityTest {
         assertNull(resume())
         businessCard.findViewById<View>(R.id.textView20)!!.performClick()
         looper.idle()
-        assertTrue(home.supportFragmentManager.findFragmentByTag(Constants.categoriesCardMakersS3[0].displayName) is TemplateCatDetail)
-        home.onBackPressed()
+        val cards = home.supportFragmentManager.findFragmentByTag(Constants.categoriesCardMakersS3[0].displayName) as TemplateCatDetail
 
-        // A business card (from scratch) saved: the flyer popup, once.
-        home.editingScreen(4)
+        // A business card (its template, from that maker) saved: the flyer popup, once.
+        cards.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(home.getString(R.string.flyer), inEditor(::save)!!.findViewById<TextView>(R.id.txtHeading)!!.text.toString())
         assertNull(resume())
 
