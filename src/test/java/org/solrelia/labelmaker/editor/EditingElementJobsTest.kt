@@ -16,26 +16,15 @@ import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.editor.Editor.elements
 import org.solrelia.labelmaker.editor.Editor.idle
 import org.solrelia.labelmaker.editor.Editor.typeNewText
+import org.solrelia.labelmaker.editor.Editor.withLogo
+import org.solrelia.labelmaker.editor.Editor.withShape
 import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.utils.S3Utils
-import org.solrelia.labelmaker.views.BezierStickerView
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Editor.SCREEN)
 class EditingElementJobsTest {
-
-    private fun withLogo(): Pair<EditingActivity, ImageStickerView> {
-        Editor.download("categories/icon/assets/BUSINESS/1.png", S3Utils.localPath(".BUSINESS", "1.png"))
-        val editor = Editor.open("position" to 0, "name" to "BUSINESS")
-        return editor to elements(editor).filterIsInstance<ImageStickerView>().single()
-    }
-
-    private fun withShape(): Pair<EditingActivity, BezierStickerView> {
-        val editor = Editor.open("shape_position" to 1, "shape_cat" to "Basic")
-        idle()
-        return editor to elements(editor).filterIsInstance<BezierStickerView>().single()
-    }
 
     @Test
     fun dragMovesEachKindOfElementAndALockedOneStays() {

@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +24,7 @@ import org.solrelia.labelmaker.databinding.ViewTextControlsBinding
 import org.solrelia.labelmaker.editor.Editor.elements
 import org.solrelia.labelmaker.editor.Editor.idle
 import org.solrelia.labelmaker.editor.Editor.typeNewText
+import org.solrelia.labelmaker.editor.Editor.tap
 import org.solrelia.labelmaker.utils.receiver.NetworkStateReceiver
 import java.io.File
 
@@ -72,12 +72,6 @@ class EditingTextJobsTest {
         idle()
         panel.bottomControlsText.tap(1)
         return panel
-    }
-
-    /** Taps a row; a slider scrolls the tapped row to its middle, which selects it. */
-    private fun RecyclerView.tap(position: Int) {
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle(1000)
     }
 
     @Test

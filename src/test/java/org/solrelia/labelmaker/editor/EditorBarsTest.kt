@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -18,29 +17,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.solrelia.labelmaker.R
-import org.solrelia.labelmaker.editor.Editor.elements
 import org.solrelia.labelmaker.editor.Editor.idle
 import org.solrelia.labelmaker.editor.Editor.typeNewText
+import org.solrelia.labelmaker.editor.Editor.tap
+import org.solrelia.labelmaker.editor.Editor.withShape
 import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.utils.S3Utils
-import org.solrelia.labelmaker.views.BezierStickerView
 
 /** Issue 13, points 4 to 6: the panels' bars, the path arrows and the logo's overlay strip. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Editor.SCREEN)
 class EditorBarsTest {
-
-    /** Taps a tab, first tapping the edge tab until it is in sight, as a user steps along a strip. */
-    private fun RecyclerView.tap(position: Int) {
-        repeat(9) {
-            if (findViewHolderForAdapterPosition(position) != null) return@repeat
-            getChildAt(if (position < getChildLayoutPosition(getChildAt(0))) 0 else childCount - 1).performClick()
-            idle(1000)
-        }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle(1000)
-    }
 
     /** Drags the bar from its near end to its far end. */
     private fun SeekBar.across() {
@@ -56,18 +44,10 @@ class EditorBarsTest {
         }
     }
 
-    private fun withLogo(): Pair<EditingActivity, ImageStickerView> {
-        Editor.download("categories/icon/assets/BUSINESS/1.png", S3Utils.localPath(".BUSINESS", "1.png"))
-        val editor = Editor.open("position" to 0, "name" to "BUSINESS")
+    /** A logo in the editor, its panel open. */
+    private fun withLogo(): Pair<EditingActivity, ImageStickerView> = Editor.withLogo().also { (editor, _) ->
         editor.binding.showControlsLogo.performClick()
         idle()
-        return editor to elements(editor).filterIsInstance<ImageStickerView>().single()
-    }
-
-    private fun withShape(): Pair<EditingActivity, BezierStickerView> {
-        val editor = Editor.open("shape_position" to 1, "shape_cat" to "Basic")
-        idle()
-        return editor to elements(editor).filterIsInstance<BezierStickerView>().single()
     }
 
     @Test

@@ -17,25 +17,13 @@ import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.editor.Editor.idle
 import org.solrelia.labelmaker.editor.Editor.typeNewText
+import org.solrelia.labelmaker.editor.Editor.tap
 
 /** The editor panels' lists, rulers and tab strips, driven as a user does (issue 13). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Editor.SCREEN)
 class EditorPanelsTest {
-
-    /** Taps a row, first tapping the edge row until it is in sight, as a user steps along a strip. */
-    private fun RecyclerView.tap(position: Int) {
-        repeat(9) {
-            if (findViewHolderForAdapterPosition(position) != null) return@repeat
-            getChildAt(if (position < getChildLayoutPosition(getChildAt(0))) 0 else childCount - 1).performClick()
-            idle(1000)
-        }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        assertTrue("row $position shows", row.width > 0 && row.height > 0)
-        row.performClick()
-        idle(1000)
-    }
 
     /** Each tapped tab shows its own panel (Off last, as the strip starts on it). */
     private fun RecyclerView.tabsOpen(vararg panels: View) {

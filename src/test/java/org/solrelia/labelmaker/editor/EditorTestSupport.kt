@@ -6,12 +6,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.utils.S3Utils
+import org.solrelia.labelmaker.views.BezierStickerView
 import java.io.File
 import java.io.Serializable
 import java.time.Duration
@@ -87,6 +91,33 @@ object Editor {
 
     fun elements(activity: EditingActivity): List<View> =
         (0 until activity.editingLayout.childCount).map { activity.editingLayout.getChildAt(it) }.drop(2)
+
+    /** A logo from the BUSINESS category, opened in the editor. */
+    fun withLogo(): Pair<EditingActivity, ImageStickerView> {
+        download("categories/icon/assets/BUSINESS/1.png", S3Utils.localPath(".BUSINESS", "1.png"))
+        val editor = open("position" to 0, "name" to "BUSINESS")
+        return editor to elements(editor).filterIsInstance<ImageStickerView>().single()
+    }
+
+    /** The first Basic shape, opened in the editor. */
+    fun withShape(): Pair<EditingActivity, BezierStickerView> {
+        val editor = open("shape_position" to 1, "shape_cat" to "Basic")
+        idle()
+        return editor to elements(editor).filterIsInstance<BezierStickerView>().single()
+    }
+
+    /** Taps a row, first tapping the edge row until it is in sight, as a user steps along a strip. */
+    fun RecyclerView.tap(position: Int) {
+        repeat(9) {
+            if (findViewHolderForAdapterPosition(position) != null) return@repeat
+            getChildAt(if (position < getChildLayoutPosition(getChildAt(0))) 0 else childCount - 1).performClick()
+            idle(1000)
+        }
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue("row $position shows", row.width > 0 && row.height > 0)
+        row.performClick()
+        idle(1000)
+    }
 }
 
 /** Sends a gesture of one or two fingers to view: each step gives the fingers' raw points. */
