@@ -604,6 +604,7 @@ class BezierView @JvmOverloads constructor(
         shapePaint.strokeColor = strokeColor
         shapePaint.strokeJoin = strokeJoin
         shapePaint.strokeWidth = strokeWidth
+        updateShapePaint()
         // Built after setupAttributes, and it is the only assignment of detector, which
         // onTouchEvent needs.
         detector = GestureDetector(context, listener)
