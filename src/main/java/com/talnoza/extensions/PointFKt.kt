@@ -16,8 +16,8 @@ fun PointF.adjust(oldBounds: RectF, newBounds: RectF) {
     val width = newBounds.height()
     val height = newBounds.width()
 
-    y *= height / oldWidth
-    x *= width / oldHeight
+    y *= width / oldHeight
+    x *= height / oldWidth
 }
 
 
