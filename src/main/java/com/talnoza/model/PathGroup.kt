@@ -141,7 +141,7 @@ class PathGroup(val compatPath: CompatPath, var start: SegmentM? = null, var seg
             val endPoint = segments[1].point
             val vector = startPoint - endPoint
             val perpendicularVector = PointF(vector.y, -vector.x)
-            val norm = vector.distance(perpendicularVector)
+            val norm = perpendicularVector.length()
             val normalizedPerpendicular = PointF(perpendicularVector.x / norm, perpendicularVector.y / norm)
 
             // Each corner is half the width off the line, so the quad is 6 units wide.
@@ -318,7 +318,7 @@ class PathGroup(val compatPath: CompatPath, var start: SegmentM? = null, var seg
         if (firstSegment.point != p1) {
             segment = SegmentL(compatPath)
             segment.point = firstSegment.point
-            add(segment)
+            add(segment, null, null, false)
         }
         val cP = last()
         cP.post = firstSegment
@@ -396,13 +396,13 @@ class PathGroup(val compatPath: CompatPath, var start: SegmentM? = null, var seg
                 }
             }
             val sharpenedSegment = postSegment.sharpen(true)
-            sharpenedSegment.pre = selectedSegment
             if (index > -1) this[index] = sharpenedSegment
+            sharpenedSegment.pre = selectedSegment
             selectedSegment!!.post = sharpenedSegment
-            selectedSegment?.let {
-                // The sharpened copy is written into the slot of the segment it replaced.
-                segments[segmentIndex] = it
-            }
+        }
+        selectedSegment?.let {
+            // The sharpened copy is written into the slot of the segment it replaced.
+            segments[segmentIndex] = it
         }
     }
 
