@@ -56,11 +56,11 @@ class SegmentC(compatPath: CompatPath) : CurveSegment(compatPath) {
         val newWidth = newBounds.width()
         val newHeight = newBounds.height()
 
-        ctrl1.y *= newWidth / oldWidth
-        ctrl1.x *= newHeight / oldHeight
+        ctrl1.y *= newHeight / oldHeight
+        ctrl1.x *= newWidth / oldWidth
 
-        ctrl2.y *= newWidth / oldWidth
-        ctrl2.x *= newHeight / oldHeight
+        ctrl2.y *= newHeight / oldHeight
+        ctrl2.x *= newWidth / oldWidth
     }
 
     override fun getCopy(): Segment = SegmentC(compatPath).apply {
