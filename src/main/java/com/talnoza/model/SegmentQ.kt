@@ -55,8 +55,8 @@ class SegmentQ : CurveSegment {
         val wd = newBounds.width()
         val hd = newBounds.height()
 
-        ctrl1.y *= wd/w
-        ctrl1.x *= hd/h
+        ctrl1.x *= wd/w
+        ctrl1.y *= hd/h
     }
 
     override fun build(path: Path) {
