@@ -463,6 +463,11 @@ class SubscriptionActivity : AppCompatActivity(), Billing.PurchaseSuccessListene
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
     /**
      * The subscribed flag is written to preferences before the activity finishes, so it is already
