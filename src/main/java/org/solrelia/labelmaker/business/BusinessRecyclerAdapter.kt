@@ -478,6 +478,10 @@ class BusinessRecyclerAdapter(
         internal var localPath: String? = null
         private var s3Path: String? = null
 
+        init {
+            imageView.setTag(R.id.thumb, position)
+        }
+
         override fun doInBackground(vararg ints: Int?): Boolean? {
             val fileName = "" + (position + 1) + ".png"
             // The result is folderName followed by "THUMBNAILS", the same suffix held in
@@ -502,7 +506,7 @@ class BusinessRecyclerAdapter(
                         s3Path!!,
                         object : S3Utils.CompletionListener {
                             override fun onCompleted(exception: Exception?) {
-                                if (exception == null) {
+                                if (exception == null && imageView.getTag(R.id.thumb) == position) {
                                     imageView.loadThumbnail(localPath!!)
                                 }
                             }
@@ -548,6 +552,7 @@ class BusinessRecyclerAdapter(
     }
 
     fun setBitmap(iv: ImageView, position: Int) {
+        iv.setTag(R.id.thumb, position)
         SetImageTask(iv, position).execute()
     }
 
