@@ -82,6 +82,7 @@ open class BaseActivity:AppCompatActivity() {
             executor.execute{
                 copyFonts()
             }
+            executor.shutdown()
         }else{
             Log.d(TAG, "copyFontAssetsToSDCard: Permission Not Granted")
         }
@@ -154,8 +155,7 @@ open class BaseActivity:AppCompatActivity() {
         try {
             val f = path
             val out = BufferedWriter(FileWriter(f))
-            out.write(data)
-            out.close()
+            out.use { it.write(data) }
             Log.e("files_status", "Composition saved")
         } catch (e: Exception) {
             Log.e("files_status", e.message.toString())
