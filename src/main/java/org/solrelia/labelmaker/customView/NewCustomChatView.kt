@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import databinding.ChatViewBinding
+import org.solrelia.labelmaker.databinding.ChatViewBinding
 
 class NewCustomChatView @JvmOverloads constructor(
     context: Context,
