@@ -170,7 +170,7 @@ class MoveViewTouchListener(
         // detection do not depend on which branch runs.
         mGestureDetector.onTouchEvent(event)
         mRotationDetector.onTouchEvent(event)
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 isMoved[0] = false
                 if (mContext is EditingActivity) {
@@ -260,7 +260,6 @@ class MoveViewTouchListener(
                     }
                 } else if (pointerCount == 2) {
                     mScaleGestureDetector.onTouchEvent(event)
-                    mRotationDetector.onTouchEvent(event)
                     return true
                 }
                 Log.e("textTouch", "ACTION_MOVE")
