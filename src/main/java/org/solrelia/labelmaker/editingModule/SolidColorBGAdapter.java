@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Lists a leading "none" item, the solid colours, then a colour-picker item. With 15 colours there
- * are 16 positions, 0 to 15.
+ * are 17 positions, 0 to 16.
  */
 public class SolidColorBGAdapter extends RecyclerView.Adapter<SolidColorBGAdapter.MyViewHolder>{
 
@@ -78,8 +78,8 @@ public class SolidColorBGAdapter extends RecyclerView.Adapter<SolidColorBGAdapte
     public SolidColorBGAdapter(Context context) {
 
         this.context=context;
-        // One extra slot for the leading "none" item
-        totalImages = colorsSolid.length + 1;
+        // Extra slots for the leading "none" item and the trailing colour-picker item
+        totalImages = colorsSolid.length + 2;
     }
 
     @Override
@@ -98,17 +98,19 @@ public class SolidColorBGAdapter extends RecyclerView.Adapter<SolidColorBGAdapte
             holder.imageView.setImageDrawable(null);
             holder.imageView.setColorFilter(null);
             holder.plceHolder.setVisibility(View.GONE);
+            holder.imageView.setBackgroundColor(Color.TRANSPARENT);
             Glide.with(context).load(org.solrelia.labelmaker.R.drawable.none_selected_icon_small).into(holder.imageView);
 
         }
         else if (i > 0 && i < totalImages-1) {
             holder.imageView.setImageDrawable(null);
-            holder.imageView.setBackgroundColor(Color.parseColor(colorsSolid[i]));
+            holder.imageView.setBackgroundColor(Color.parseColor(colorsSolid[i - 1]));
         }
         else {
             holder.imageView.setImageDrawable(null);
             holder.imageView.setColorFilter(null);
             holder.plceHolder.setVisibility(View.GONE);
+            holder.imageView.setBackgroundColor(Color.TRANSPARENT);
             Glide.with(context).load(org.solrelia.labelmaker.R.drawable.color_picker_icon_small).into(holder.imageView);
         }
 
