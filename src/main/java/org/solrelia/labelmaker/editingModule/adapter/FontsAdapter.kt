@@ -280,7 +280,7 @@ class FontsAdapter(val fontList: ArrayList<FontModel>, val context: Context) :
             `is` = assetManager.open(filePath)
             // The bitmap stays null when the asset is missing or when decodeStream cannot decode
             // it.
-            bitmap = BitmapFactory.decodeStream(`is`)
+            bitmap = `is`.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
         }
         return bitmap
@@ -310,7 +310,7 @@ class FontsAdapter(val fontList: ArrayList<FontModel>, val context: Context) :
                             Log.e("fontStatus", "download successful")
                             applyFont(view, position, fontFileName)
                         } else {
-                            Log.e("fontStatus", e.localizedMessage!!)
+                            Log.e("fontStatus", e.localizedMessage ?: e.toString())
                             dismissDialog(downloadingDialog)
                             Toast.makeText(context, context.getString(org.solrelia.labelmaker.R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                         }
