@@ -85,11 +85,12 @@ class LayersAdapter(    var layerArray: ArrayList<LayerModel>,
             holder.txt.visibility = View.GONE
             holder.img.visibility = View.VISIBLE
             // If the drawable cannot be turned into a bitmap, the exception is swallowed and the
-            // row keeps its previous image.
+            // row shows no image.
             try {
                 val bitmap = (view as ImageView).drawable.toBitmap()
                 holder.img.setImageBitmap(bitmap)
             } catch (e: Exception) {
+                holder.img.setImageDrawable(null)
             }
         }
 
