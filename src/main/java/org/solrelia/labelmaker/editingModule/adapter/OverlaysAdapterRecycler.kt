@@ -154,6 +154,8 @@ class OverlaysAdapterRecycler(
                                 holder.imageView.invalidate()
                                 (context as Activity).runOnUiThread { notifyDataSetChanged() }
                             } catch (e: Exception) {
+                                holder.plceHolder.visibility = View.VISIBLE
+                                Log.e("Thumbnail_exception", e.localizedMessage + ", pos=" + position)
                             }
                         }
                     }
@@ -288,7 +290,7 @@ class OverlaysAdapterRecycler(
             var bitmap: Bitmap? = null
             try {
                 val istr = assetManager.open(filePath!!)
-                bitmap = BitmapFactory.decodeStream(istr)
+                bitmap = istr.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
             }
             return bitmap
