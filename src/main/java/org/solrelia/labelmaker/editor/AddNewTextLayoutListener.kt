@@ -30,9 +30,9 @@ class AddNewTextLayoutListener(
                 activity.prefManager
             )
         tempEditText.setOnTouchListener(touchListener)
-        // currentView takes the edit text that was current before tempEditText replaces it below,
-        // so performMovements works on the earlier view.
-        activity.currentView = activity.currentEditText
+        // currentView takes the newly added tempEditText,
+        // so performMovements works on the new view.
+        activity.currentView = tempEditText
         activity.performMovements()
         touchListener.callBacks = activity
         tempEditText.inputType = 917505
