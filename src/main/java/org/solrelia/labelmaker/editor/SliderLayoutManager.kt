@@ -79,8 +79,8 @@ class SliderLayoutManager (context: Context) : LinearLayoutManager(context) {
     }
 
     /**
-     * This is left plus half the width. For example, left 0 and right 1080 give 540.
+     * This is half the width, in the list's own coordinates. For example, left 0 and right 1080 give 540.
      */
     private val recyclerViewCenterX: Int
-        private get() = (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        private get() = (recyclerView.right - recyclerView.left) / 2
 }
