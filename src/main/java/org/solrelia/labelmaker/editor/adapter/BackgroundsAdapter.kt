@@ -130,6 +130,7 @@ class BackgroundsAdapter(
             }
 
             holder.placeHolder.visibility = View.GONE
+            holder.imageView.visibility = View.VISIBLE
             // The thumbnail uses the same position - 1 index that onItemClick passes to download,
             // so thumbnail and HD file stay paired.
             holder.imageView.loadThumbnail(
