@@ -62,7 +62,7 @@ class ControlsAdapter(
                     org.solrelia.labelmaker.R.color.newGrayColor
                 )
             )
-            holder.textView.setTypeface(holder.textView.typeface, Typeface.NORMAL)
+            holder.textView.setTypeface(Typeface.create(holder.textView.typeface, Typeface.NORMAL))
         }
         holder.itemView.setOnClickListener(clickListener)
     }
