@@ -148,14 +148,16 @@ class OverlaysAdapter(context: Context, total_images: Int, foldername: String, m
                             try {
                                 val resizedBG: Bitmap = BitmapFactory.decodeFile(S3Utils.BASE_LOCAL_PATH + "." + thumbsFolder + "/" + name + ".png", options)
 
-                                val resizedBitmap = OverlaysAdapter.resizeBitmap(resizedBG, 300, 300)
+                                val ratio = maskImage.height.toFloat() / maskImage.width
+                                val resizedBitmap = OverlaysAdapter.resizeBitmap(resizedBG, Math.round(300f), Math.round(300 * ratio))
+                                val scaledMask = OverlaysAdapter.resizeBitmap(maskImage, Math.round(300f), Math.round(300 * ratio))
 
                                 val options2 = BitmapFactory.Options()
                                 options2.inScaled = false
 
-                                // The canvas takes the unscaled mask's size. The thumbnail is
-                                // drawn at 300x300 from the top-left corner.
-                                val finalBitmap = Bitmap.createBitmap(maskImage.width, maskImage.height, Bitmap.Config.ARGB_4444)
+                                // The canvas matches the scaled mask, so both layers line up
+                                // when drawn from the top-left corner.
+                                val finalBitmap = Bitmap.createBitmap(scaledMask.width, scaledMask.height, Bitmap.Config.ARGB_4444)
 
                                 //Create a new image bitmap and attach a brand new canvas to it
                                 val tempCanvas = Canvas(finalBitmap)
@@ -168,7 +170,7 @@ class OverlaysAdapter(context: Context, total_images: Int, foldername: String, m
                                 //draw the downloaded thumbnail on the canvas
                                 tempCanvas.drawBitmap(resizedBitmap, 0f, 0f, null)
                                 //now put the mask image over it, only the part of the thumbnail inside the mask stays visible
-                                tempCanvas.drawBitmap(maskImage, 0f, 0f, paint)
+                                tempCanvas.drawBitmap(scaledMask, 0f, 0f, paint)
                                 //get rid of the xfer paint so next time i use paint it doesn't still have the Xfermode
                                 paint.xfermode = null
                                 holder.imageView.setImageBitmap(finalBitmap)
@@ -180,7 +182,8 @@ class OverlaysAdapter(context: Context, total_images: Int, foldername: String, m
                                 (context as Activity).runOnUiThread { notifyDataSetChanged() }
 
                             } catch (e: Throwable) {
-
+                                holder.plceHolder.visibility = View.VISIBLE
+                                Log.e("Thumbnail_exception", e.localizedMessage + ", name=" + name)
                             }
 
                         }
@@ -340,8 +343,9 @@ class OverlaysAdapter(context: Context, total_images: Int, foldername: String, m
 
             var bitmap: Bitmap? = null
             try {
-                val istr = assetManager.open(filePath)
-                bitmap = BitmapFactory.decodeStream(istr)
+                assetManager.open(filePath).use { istr ->
+                    bitmap = BitmapFactory.decodeStream(istr)
+                }
             } catch (e: IOException) {
             }
 
