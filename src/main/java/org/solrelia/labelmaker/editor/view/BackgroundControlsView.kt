@@ -311,6 +311,8 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
             val tempStart = startColorCode
             startColorCode = endColorCode
             endColorCode = tempStart
+            rootLayout.startColor.setBackgroundColor(startColorCode)
+            rootLayout.endColor.setBackgroundColor(endColorCode)
             callBack?.onBackgroundGradient(startColorCode, endColorCode, angleDegree)
 
         }
