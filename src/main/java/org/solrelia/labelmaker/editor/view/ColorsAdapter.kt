@@ -83,6 +83,7 @@ class ColorsAdapter : RecyclerView.Adapter<ColorsAdapter.ViewHolder>() {
             when(position){
                 0->{
                     // The first slot selects no colour, sent as fully transparent.
+                    setSelection(position)
                     callBack?.onColor(Color.TRANSPARENT)
                 }
                 2->{
