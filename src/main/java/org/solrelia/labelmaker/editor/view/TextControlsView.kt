@@ -247,7 +247,7 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
      * FontsAdapter, so the previous selection is not kept.
      */
     fun textFonts() {
-        // Any failure while loading fonts is swallowed, leaving fontList partly filled and the
+        // Any failure while loading fonts is logged, leaving fontList partly filled and the
         // import button not set up.
         try {
             fontList.clear()
@@ -298,7 +298,8 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
             rootLayout.importFont.setOnClickListener {
                 callBack?.onTextFontImport()
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e("textFonts", "Failed to load fonts from $fontsFolder", e)
         }
     }
 
@@ -525,9 +526,6 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // Off sends a zero shadow and resets the bars and the opacity to full, so the
                     // next shadow starts from defaults.
                     if (layoutPosition == 0) {
-                        if (null != callBack) {
-                            callBack!!.onTextShadow(0f, 0f, 0f, Color.parseColor("#000000"))
-                        }
                         val seekbar_X = rootLayout.seekbarXShadow
                         val seekbar_Y = rootLayout.seekbarYShadow
                         seekbar_X.progress = 0
@@ -535,6 +533,9 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
                         rootLayout.seekBarShadowBlurText.progress = 0
                         shadow_Opacity = 255
                         rootLayout.seekBarShadowOpacityText.progress = shadow_Opacity
+                        if (null != callBack) {
+                            callBack!!.onTextShadow(0f, 0f, 0f, Color.parseColor("#000000"))
+                        }
                     }
                 }
             }
