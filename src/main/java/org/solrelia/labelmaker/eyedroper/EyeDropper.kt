@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 
 /**
- * Accepts x in 1 until width and y in 1 until height, so column 0 and row 0 count as outside.
+ * Accepts x in 0 until width and y in 0 until height.
  */
 fun Bitmap.isValidCoordinate(x : Int, y : Int) : Boolean{
-  return ((1 <= x) && (x < width) && (1 <= y) && (y < height))
+  return ((0 <= x) && (x < width) && (0 <= y) && (y < height))
 }
 
 /**
