@@ -38,10 +38,12 @@ class ShapeAddAdapter(private val mContext: Context, val arrayList: ArrayList<Mo
             holder.imageView.setImageResource(image)
         }
         holder.textView.text = arrayList[position].name
-        // Only non-selected items are recoloured grey; the selected one keeps the colour from the
-        // layout or from a recycled view.
+        // Non-selected items are recoloured grey; the selected one is given back the colour from
+        // the layout.
         if (index!=position){
             holder.textView.setTextColor(mContext.resources.getColor(R.color.greyColorDark))
+        } else {
+            holder.textView.setTextColor(holder.defaultTextColors)
         }
        holder.itemView.setOnClickListener {
             index=position
@@ -61,6 +63,7 @@ class ShapeAddAdapter(private val mContext: Context, val arrayList: ArrayList<Mo
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imageView: ImageView = itemView.findViewById(R.id.icon)
         internal var textView: TextView = itemView.findViewById(R.id.logo_text)
+        internal val defaultTextColors = textView.textColors
 
     }
 }
