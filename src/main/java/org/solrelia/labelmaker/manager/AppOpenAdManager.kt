@@ -124,7 +124,7 @@ class AppOpenAdManager(private val myApplication: App) : Application.ActivityLif
         ) {
             loadCounter = 0
             isFetchingAd = true
-            fetchAd(" ca-app-pub-0000000000000000/0000000001")
+            fetchAd("ca-app-pub-0000000000000000/0000000001")
         }
         Log.d(
             TAG,
@@ -211,8 +211,9 @@ class AppOpenAdManager(private val myApplication: App) : Application.ActivityLif
                         TAG,
                         "Failed to show Fullscreen $adError"
                     )
-                    // On a show failure, the listener runs but appOpenAd and isShowingAd are left
-                    // unchanged.
+                    // On a show failure, the ad is dropped so a later start can fetch a new one,
+                    // and the listener runs.
+                    appOpenAd = null
                     onShowAdCompleteListener()
                 }
 
