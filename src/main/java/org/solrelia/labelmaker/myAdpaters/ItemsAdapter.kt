@@ -23,6 +23,7 @@ class ItemsAdapter(val mContext: Context) : RecyclerView.Adapter<ItemsAdapter.My
     var ivTemp: LinearLayout? = null
     var tvView: TextView? = null
     var tempView: View? = null
+    private var tempClickPosition = -1
 
     interface ItemCallbacks{
         fun onItemClick(position: Int)
@@ -58,13 +59,14 @@ class ItemsAdapter(val mContext: Context) : RecyclerView.Adapter<ItemsAdapter.My
         holder.imageView.setImageResource((Constants.ratioList[position] as RatioItems).image!!)
         holder.iconName.text = (Constants.ratioList[position] as RatioItems).name
         holder.itemView.setOnClickListener {
-            // Tapping the view that was last tapped again does nothing. The callback fires only
-            // when a different view is tapped.
-            if(tempView != it) {
+            // Tapping the row that was last tapped again does nothing. The callback fires only
+            // when a different row is tapped.
+            if(tempClickPosition != position) {
                 setEnable(holder.itemChange, holder.iconName)
                 onItemClick?.onItemClick(position)
             }
             tempView= it
+            tempClickPosition = position
         }
     }
 
