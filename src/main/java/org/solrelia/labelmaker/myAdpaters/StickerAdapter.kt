@@ -108,8 +108,8 @@ class StickerAdapter(context: Context, total_images: Int, folderName: String) :
     }
 
     override fun getItemCount(): Int {
-        // The count is always 25, so each folder needs 1.svg through 25.svg.
-        return 25
+        // The count is the given total, so each folder needs 1.svg through <total_images>.svg.
+        return total_images
     }
 
     override fun getItemId(position: Int): Long {
