@@ -127,15 +127,16 @@ class TemplatesCatSubAdapter(
         category.isTrendingCat = category.name!!.lowercase(Locale.ROOT).contains("trending")
 
         if (category.name!!.lowercase(Locale.ROOT).contains("trending")) {
-            Log.e("trend 2", category.orderArray?.get(position).toString())
+            Log.e("trend 2", category.orderArray?.getOrNull(position).toString())
         }
 
         // This is the fallback name, so position 0 gives "1.png". Whenever orderArray is used it
         // is replaced by orderArray[position] + 1.
         var thumbName = "${position + 1}.png"
+        holder.itemView.setOnClickListener(null)
 
         // Any exception in this block, such as an index past orderArray or a null hit by !!, is
-        // swallowed and ends the bind early. The favourite listener below is still attached.
+        // logged and ends the bind early. The favourite listener below is still attached.
         try {
 
             if (Constants.categories.size > 0) {
@@ -291,6 +292,9 @@ class TemplatesCatSubAdapter(
             }
 
         } catch (e: Exception) {
+            Log.e(tag, "bind error at $position", e)
+            holder.imageView.setImageDrawable(null)
+            holder.favicon.isSelected = false
         }
 
 
@@ -360,8 +364,7 @@ class TemplatesCatSubAdapter(
 
     /**
      * Selecting adds the favourite and rebuilds urlList. Deselecting happens only when
-     * favouritesList is non-empty and leaves urlList unchanged until the next add or the next
-     * holder creation.
+     * favouritesList is non-empty and also rebuilds urlList.
      */
     fun onFavouriteClick(holder: MyViewHolder, cat_position: Int, cat_name: String, thumbnail_url: String, iconTag: Any) {
         Log.e("favclick", "click")
@@ -373,6 +376,7 @@ class TemplatesCatSubAdapter(
             if (Constants.favouritesList.size > 0) {
                 holder.favicon.isSelected = false
                 Util.removeFromFavourites(thumbnail_url)
+                holder.refreshURLState()
             }
         }
     }
