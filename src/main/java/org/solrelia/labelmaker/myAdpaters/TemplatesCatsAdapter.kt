@@ -53,8 +53,8 @@ class TemplatesCatsAdapter(context: Activity, categories: ArrayList<TemplateCate
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        // Any exception while binding is caught and dropped. The row keeps whatever was set before
-        // the failure.
+        // Any exception while binding is caught and logged. The row's template strip and see-all
+        // action are cleared so no earlier category's content remains.
         try {
             val itemModel: TemplateCategory = categories[position]
             // The index is reset to the row position. Title and name are read from
@@ -94,6 +94,9 @@ class TemplatesCatsAdapter(context: Activity, categories: ArrayList<TemplateCate
             }
 
         } catch (e: Exception) {
+            Log.e("TemplatesCatsAdapter", "Failed to bind category at $position", e)
+            holder.recyclerView.setAdapter(null)
+            holder.seeAll.setOnClickListener(null)
         }
     }
 
