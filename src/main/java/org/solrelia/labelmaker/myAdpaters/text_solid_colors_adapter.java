@@ -81,6 +81,7 @@ public class text_solid_colors_adapter extends RecyclerView.Adapter<text_solid_c
         if(i==0)
         {
             myViewHolder.imageView.setColorFilter(null);
+            myViewHolder.imageView.setBackgroundColor(Color.TRANSPARENT);
             myViewHolder.plceHolder.setVisibility(View.GONE);
             myViewHolder.imageView.setImageResource(org.solrelia.labelmaker.R.drawable.none_selected_icon_small);
         }
@@ -94,6 +95,7 @@ public class text_solid_colors_adapter extends RecyclerView.Adapter<text_solid_c
         else
         {
             myViewHolder.imageView.setColorFilter(null);
+            myViewHolder.imageView.setBackgroundColor(Color.TRANSPARENT);
             myViewHolder.plceHolder.setVisibility(View.GONE);
             Glide.with(context)
                     .load(org.solrelia.labelmaker.R.drawable.color_picker_icon_small)
