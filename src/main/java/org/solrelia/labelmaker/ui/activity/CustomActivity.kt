@@ -40,12 +40,7 @@ class CustomActivity : AppCompatActivity() {
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(customLogoUrl)
-                        )
-                    )
+                    startActivity(Intent.createChooser(intent, null))
                 }
             } catch (ignored: Exception) {
             }
