@@ -1,6 +1,7 @@
 package org.solrelia.labelmaker.ui.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -68,12 +69,15 @@ class FullScreenAds : Fragment() {
                 // the app whose listing is opened.
                 EditActivityUtils(context)
                     .logGeneralEvent(context, "advertisementClick", advertCat[cat_index].toString())
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=${advertCatLinks[cat_index]}")
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=${advertCatLinks[cat_index]}")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             binding.root.findViewById<View>(R.id.back).setOnClickListener {
                 gotoTemplates()
