@@ -825,6 +825,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                     // Business card extras need a second asset pass. Clearing allowedToGo makes
                     // the last-font step call goToEditorWithoutAD, which then loads the
                     // "document1" section before opening the editor.
+                    allowedToGo = true
                     if (extras && category.displayName!!.lowercase(Locale.ROOT).replace(" ", "").contains("businesscard")) {
                         Log.d(TAG, "onItemClick: ***************************************** Paid Templates ")
                         allowedToGo = false
@@ -918,6 +919,9 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                                 e.printStackTrace()
                                 dialog1!!.dismiss()
                             }
+                        } else {
+                            dismissDialog()
+                            editActivityUtils.showToast(getString(R.string.toast_template_not_available))
                         }
                     } else
                         editActivityUtils.showToast(this@HomeActivity.getString(R.string.toast_internet_error))
@@ -969,7 +973,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                 val fontsSize: Int
                 // A template without labels has no fonts to fetch. totalFonts is 0 and
                 // allFontNames null, so the asset chain goes straight to the editor.
-                if (document.objects.view.subviews.label == null) {
+                if (document.objects.view.subviews.label.isNullOrEmpty()) {
                     allFontNames = null
                     fontsSize = 0
                     totalFonts = fontsSize
@@ -984,7 +988,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                 Log.i(TAG, "fonts all: ${allFontNames?.size}")
                 // With no images the chain starts at fonts, always from index 0. When there are no
                 // fonts either, only the loader is dismissed.
-                if (document.objects.view.subviews.imageView == null) {
+                if (document.objects.view.subviews.imageView.isNullOrEmpty()) {
                     if (allFontNames != null) {
                         downloadSingleFont(
                             position,
@@ -1069,9 +1073,10 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                     }
                 }
             } catch (e: Exception) {
-                // Failures while starting the asset chain are only logged, so the loader can stay
-                // up.
+                // Failures while starting the asset chain are logged and drop the loader.
                 Log.d(TAG, e.message.toString())
+                dismissDialog()
+                editActivityUtils.showToast(getString(R.string.toast_template_not_available))
             } catch (e: Error) {
                 Log.d(TAG, e.message.toString())
             }
@@ -1388,8 +1393,8 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
     }
 
     /**
-     * The editor opens only when the ad is dismissed after a reward was earned. Closing the ad
-     * early leaves the user on this screen.
+     * The editor opens when the ad is dismissed after a reward was earned, or when the ad fails to
+     * show. Closing the ad early leaves the user on this screen.
      */
     private fun showRewardedAD(cat_name: String?, name: Int) {
         var isRewardEarned = false
@@ -1413,6 +1418,7 @@ class HomeActivity : BaseActivity(), AdManger.AdManagerListener, AdManger.Reward
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Called when fullscreen content failed to show.
                         Log.d(TAG, "Ad failed to show.")
+                        goToEditorWithoutAD(cat_name, name)
                     }
 
                     // Clearing AdManger.mRewardedAd on show keeps the same rewarded ad from being
