@@ -299,8 +299,9 @@ public class ClipArt extends RelativeLayout {
 
                             // Subtracting the view's rotation expresses the drag along the rotated
                             // view's own axes.
-                            dx = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.cos(Math.toRadians(angle - layGroup.getRotation())));
-                            dy = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+                            double dist = Math.sqrt((dx * dx) + (dy * dy));
+                            dx = (int) (dist * Math.cos(Math.toRadians(angle - layGroup.getRotation())));
+                            dy = (int) (dist * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 
                             // Width grows by twice the drag and the left margin moves back by dx,
                             // so the view grows evenly about its centre. Example: basew 400, dx 30
@@ -312,6 +313,7 @@ public class ClipArt extends RelativeLayout {
                             // that axis at its last size and margin.
                             if (newWidth > 250) {
                                 layoutParams.width = newWidth;
+                                logo_width = newWidth;
                                 layoutParams.leftMargin = margl - dx;
 
                             }
@@ -319,6 +321,7 @@ public class ClipArt extends RelativeLayout {
                             if (newHeight > 250) {
 
                                 layoutParams.height = newHeight;
+                                logo_height = newHeight;
                                 layoutParams.topMargin = margt - dy;
 
                             }
