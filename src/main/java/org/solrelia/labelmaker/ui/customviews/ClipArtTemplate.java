@@ -57,6 +57,7 @@ public class ClipArtTemplate extends RelativeLayout {
     public boolean isLocked;
     //flip image
     int flip = 0;
+    int flipVertical = 0;
     int logo_width = 320;
     int logo_height = 320;
     boolean freeze = false;
@@ -385,7 +386,7 @@ public class ClipArtTemplate extends RelativeLayout {
                 // diag is the length of the drag projected onto the sticker's rotated x-axis, so a
                 // drag along a rotated sticker's width changes width rather than height.
                 int diag = (int) (Math.sqrt(x_diff * x_diff + y_diff * y_diff) * Math.cos(Math.toRadians(baseAngle - layGroup.getRotation())));
-                int diag2 = (int) (Math.sqrt(diag * diag + y_diff * y_diff) * Math.sin(Math.toRadians(baseAngle - layGroup.getRotation())));
+                int diag2 = (int) (Math.sqrt(x_diff * x_diff + y_diff * y_diff) * Math.sin(Math.toRadians(baseAngle - layGroup.getRotation())));
                 // Doubled because the left margin also moves by diag. Example: basew 320 and diag
                 // 40 give width 400 with leftMargin margl - 40, which keeps the centre fixed.
                 int wid = diag * 2 + this.basew;
@@ -663,9 +664,9 @@ public class ClipArtTemplate extends RelativeLayout {
             if (RotateBitmap(getImageBitmap(), 90f) != null) {
                 setImageBitmap(RotateBitmap(getImageBitmap(), 90f));
             }
-            Bitmap exact = getDrawableBitmap();
-            // exactBitmap is rebuilt from the displayed drawable each time, not from its own
-            // previous value.
+            Bitmap exact = getExactBitmap();
+            // exactBitmap is rebuilt from its own previous value, or from the displayed drawable
+            // before the first flip.
             if (exact != null) {
                 setExactBitmap(RotateBitmap(exact, 90f));
             }
@@ -674,20 +675,21 @@ public class ClipArtTemplate extends RelativeLayout {
 
     public void flipLogoVertical() {
         if (!freeze) {
-            if (flip % 2 == 0) {
+            if (flipVertical % 2 == 0) {
                 layBg = (RelativeLayout) getParent();
                 image.setScaleY(-1);
-                flip++;
+                flipVertical++;
             } else {
-                flip++;
+                flipVertical++;
                 image.setScaleY(1);
             }
-            if (RotateBitmap(getImageBitmap(), 90f) != null) {
-                setImageBitmap(RotateBitmap(getImageBitmap(), 90f));
+            Bitmap current = getImageBitmap();
+            if (current != null) {
+                setImageBitmap(BitmapKt.flip(current, 1f, -1f, current.getWidth() / 2f, current.getHeight() / 2f));
             }
-            Bitmap exact = getDrawableBitmap();
+            Bitmap exact = getExactBitmap();
             if (exact != null) {
-                setExactBitmap(RotateBitmap(exact, 90f));
+                setExactBitmap(BitmapKt.flip(exact, 1f, -1f, exact.getWidth() / 2f, exact.getHeight() / 2f));
             }
         }
     }
