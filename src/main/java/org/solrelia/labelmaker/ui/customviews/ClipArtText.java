@@ -299,8 +299,7 @@ public class ClipArtText extends RelativeLayout {
                             // rotation. At rotation 0 a drag of (30,20) gives angle ≈33.7° and
                             // length ≈36.06, which projects back to (30,20).
                             newWidht = (int) (ow * Math.cos(Math.toRadians(angleoS - layGroup.getRotation())));  //C deal with change of layGroup at all, due to rotation
-                            double oh = Math.sqrt(newWidht * newWidht + newHeight * newHeight);
-                            newHeight = (int) (oh * Math.sin(Math.toRadians(angleoS - layGroup.getRotation())));
+                            newHeight = (int) (ow * Math.sin(Math.toRadians(angleoS - layGroup.getRotation())));
 
                             // The size grows by twice the drag while the margin moves back by the
                             // drag, so the box grows around its centre. For example, basew 200 and
