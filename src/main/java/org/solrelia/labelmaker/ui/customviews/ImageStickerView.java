@@ -99,6 +99,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
         baseX = baseY = 0;
         pivX = pivY = 0;
         isTemplate = false;
+        editActivityUtils = new EditActivityUtils(this.context);
         // initialWidth and initialHeight are the 100% size that all percentages are measured
         // against.
         initialHeight = logo_height;
@@ -374,7 +375,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
                         if (!freezeAndDisable) {
                             ((EditingActivity) context).toolTipLogo();
                             disableAllOthers();
-                            switch (event.getAction()) {
+                            switch (event.getActionMasked()) {
                                 case (MotionEvent.ACTION_DOWN):
                                     if (context instanceof EditingActivity) {
                                         if (pointerCount == 2) {
@@ -886,7 +887,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
             if (bit != null) {
                 setImageBitmap(bit);
             }
-            bit = getDrawableBitmap();
+            bit = getExactBitmap();
             if (bit != null) {
                 bit = RotateBitmap(bit, 90f);
                 setExactBitmap(bit);
@@ -910,7 +911,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
             if (bit != null) {
                 setImageBitmap(bit);
             }
-            bit = getDrawableBitmap();
+            bit = getExactBitmap();
             if (bit != null) {
                 bit = RotateBitmapV(bit, 180f);
                 setExactBitmap(bit);
