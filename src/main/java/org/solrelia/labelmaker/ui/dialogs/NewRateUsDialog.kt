@@ -2,6 +2,7 @@ package org.solrelia.labelmaker.ui.dialogs
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -96,7 +97,10 @@ class NewRateUsDialog(var activity: Activity) {
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=org.solrelia.labelmaker")
             )
-            activity.startActivity(webIntent)
+            try {
+                activity.startActivity(webIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         // Both feedback and no-thanks report notReally; only this one opens the feedback email.
         goToFeedback.setOnClickListener {
