@@ -139,6 +139,13 @@ class FavFragment : Fragment(), FavAdapter.CallbackFavAdapter, Util.FavouritesCa
         Util.favouritesCallbacks = this
     }
 
+    override fun onPause() {
+        if (Util.favouritesCallbacks === this) {
+            Util.favouritesCallbacks = null
+        }
+        super.onPause()
+    }
+
     override fun favAdd() {
         setAdapter()
     }
