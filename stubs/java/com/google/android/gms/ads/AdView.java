@@ -45,4 +45,13 @@ public class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }

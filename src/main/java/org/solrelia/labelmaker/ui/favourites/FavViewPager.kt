@@ -127,7 +127,18 @@ class FavViewPager : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        mAdView.resume()
         refreshLayout()
+    }
+
+    override fun onPause() {
+        mAdView.pause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mAdView.destroy()
+        super.onDestroyView()
     }
 
     /**
