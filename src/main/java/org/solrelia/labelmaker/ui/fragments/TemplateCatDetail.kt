@@ -209,7 +209,7 @@ class TemplateCatDetail : Fragment(), Util.PremiumCallbacksDetail {
             mainLayout!!.visibility = View.GONE
         }
         // The adapter exists only when a category argument was supplied.
-        adapter!!.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
     }
 
     private fun refreshAd() {
