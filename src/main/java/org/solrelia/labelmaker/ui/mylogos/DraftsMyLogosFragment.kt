@@ -195,7 +195,7 @@ class DraftsMyLogosFragment : Fragment(), FirebaseRemoteConfigUtils.remoteConfig
         // Handle viewpager and related tab layout
         if (SystemClock.elapsedRealtime() - mLastClickTime > 1000) {
             viewPager = view.findViewById(R.id.pager_mylogos)
-            mAdapter = PageAdapterForMyLogos(fragmentManager)
+            mAdapter = PageAdapterForMyLogos(childFragmentManager)
             Log.e("draftdelete", "viewpager setup")
             // Each setup that passes the gate adds another page-change listener and tab listener.
             // They all select the same position, so repeated ones agree.
