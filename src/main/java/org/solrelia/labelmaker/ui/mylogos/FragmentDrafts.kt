@@ -183,6 +183,8 @@ class FragmentDrafts : Fragment() {
                 // only when both folders are empty.
                 if (listFile.isEmpty()) {
                     layoutNoLogosFound!!.visibility = View.VISIBLE
+                    recyclerView!!.adapter = null
+                    recyclerView!!.visibility = View.GONE
                 } else {
                     Log.e("draft_l", "listFile-2: \n" + listFile.size + "\n")
 
