@@ -84,6 +84,7 @@ class FragmentLogoGallery : Fragment() {
         // Cleared first because this runs on every resume and every adapter reload; otherwise the
         // paths would pile up as duplicates.
         f?.clear()
+        myLogosAdapter?.notifyDataSetChanged()
         val sd = Environment.getExternalStorageDirectory()
         val eventFolder = File(sd, "Label Maker")
         if (!eventFolder.isDirectory) {
@@ -96,6 +97,7 @@ class FragmentLogoGallery : Fragment() {
                 listFile = eventFolder.listFiles()
                 if (listFile == null) {
                     layoutNoLogosFound!!.visibility = View.VISIBLE
+                    recyclerView.visibility = View.INVISIBLE
                 } else if (listFile != null) {
                     if (listFile!!.size != 0) {
                         // Newest logos first
@@ -116,6 +118,7 @@ class FragmentLogoGallery : Fragment() {
                         layoutNoLogosFound!!.visibility = View.GONE
                     } else {
                         layoutNoLogosFound!!.visibility = View.VISIBLE
+                        recyclerView.visibility = View.INVISIBLE
                     }
                 }
             }
