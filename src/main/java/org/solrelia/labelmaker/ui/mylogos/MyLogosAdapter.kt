@@ -130,7 +130,7 @@ class MyLogosAdapter(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.imageView)
 
-        // Uses the current draftIndex, which this handler does not reset. It also records
+        // Uses the draft's first page. It also records
         // draftCount and draftCategory as a side effect. Any failure, such as a missing or
         // unreadable draft, is ignored silently.
         holder.gDriveSync.setOnClickListener {
@@ -139,7 +139,7 @@ class MyLogosAdapter(
                     draftFilePath = listFiles[position].toString()
                     val p = getDraftObj(draftFilePath)
                     val baseClass = p.second.fromJson(p.first, Array<BaseClass>::class.java)
-                    val draft = baseClass[draftIndex]
+                    val draft = baseClass[0]
 
                     draftCount = baseClass.size
                     draftCategory = draft.category
@@ -449,7 +449,7 @@ class MyLogosAdapter(
             var `is`: InputStream? = null
             // The whole file is read, Base64-decoded and re-wrapped as a UTF-8 reader for Gson.
             `is` = ByteArrayInputStream(
-                Base64.decode(IOUtils.toString(br), Base64.DEFAULT).toString(
+                Base64.decode(read.use { IOUtils.toString(br) }, Base64.DEFAULT).toString(
                     Charsets.UTF_8
                 )
                     .toByteArray(Charset.forName("UTF-8"))
@@ -796,6 +796,11 @@ class MyLogosAdapter(
         S3Utils.download(mContext, tempOverlayPath, s3path, object :
             S3Utils.CompletionListener {
             override fun onCompleted(exception: java.lang.Exception?) {
+                if (exception != null) {
+                    Toast.makeText(App.context, "Draft loading failed", Toast.LENGTH_LONG).show()
+                    dismissDialog()
+                    return
+                }
                 Log.e("draft","overlay downloaded")
                 // Re-enters with the same i, so the sticker's main image is handled once the
                 // overlay file exists.
