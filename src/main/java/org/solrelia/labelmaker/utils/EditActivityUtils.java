@@ -144,6 +144,7 @@ public class EditActivityUtils {
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
             Log.d("Getting Bitmap", "*********************getBitmapFromAsset: " + e);
         }
@@ -222,7 +223,8 @@ public class EditActivityUtils {
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        Float tmpTax = correctWidth(tv, tv.getWidth());
+                        Float tmpTax = correctWidth(tv.getText().toString(), tv.getTextSize(),
+                                tv.getTypeface(), tv.getWidth(), tv.getHeight());
                         if (tmpTax > minTax) {
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tmpTax);
                         } else {
@@ -493,10 +495,14 @@ public class EditActivityUtils {
             Cursor cursor = context.getContentResolver().query(
                     contentUri, proj, null, null, null);
             if (cursor != null) {
-                int column_index = cursor
-                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                return cursor.getString(column_index);
+                try {
+                    int column_index = cursor
+                            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    return cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
             } else
                 return contentUri.getPath();
         } catch (Exception e) {
@@ -1369,7 +1375,7 @@ public class EditActivityUtils {
         paint.getTextBounds(text, 0, text.length(), bounds);
 
         // Grow the text while widening, shrink it otherwise
-        if (width > oldWidth) {
+        if (width > oldWidth && bounds.width() > 0) {
             while (bounds.width() < width) {
                 textSize++;
                 paint.setTextSize(textSize);
