@@ -58,7 +58,7 @@ class MapSvgWithColorTask(
                         clipArtTemplate.overlayPath,
                         clipArtTemplate
                     )
-                } else {
+                } else if (clipArtTemplate.overlayPath != "") {
                     // Fall back to the draft assets folder, keeping the file name
                     val splits: List<String> = clipArtTemplate.overlayPath.split("/")
                     // Keeps only the file name. For example, "a/b/c.png" gives "c.png", and a path
@@ -78,7 +78,7 @@ class MapSvgWithColorTask(
                     result
                 )
                 // The literal string "null" means no color. An unparsable code makes
-                // Color.parseColor throw, and the catch below swallows it.
+                // Color.parseColor throw, and the catch below logs it.
                 if (colorCode != "null")
                     clipArtTemplate.setColor(Color.parseColor(colorCode))
                 // An empty overlayPath skips the overlay entirely.
@@ -101,7 +101,9 @@ class MapSvgWithColorTask(
                     }
                 }
             } catch (e: java.lang.Exception) {
+                Log.e("MapSvgWithColorTask", "failed to apply clip art", e)
             } catch (e: Error) {
+                Log.e("MapSvgWithColorTask", "failed to apply clip art", e)
             }
         }
     }
