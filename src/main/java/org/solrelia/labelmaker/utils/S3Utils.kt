@@ -191,6 +191,7 @@ object S3Utils {
                     observer.setTransferListener(transferListener)
 
                 } catch (e: Throwable) {
+                    Util.getHandler().post { transferListener.onError(100, if (e is Exception) e else java.lang.Exception(e)) }
                 }
 
             }.start()
