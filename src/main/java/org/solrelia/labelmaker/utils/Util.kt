@@ -539,6 +539,7 @@ object Util : ToggleSwitch.OnChangeListener {
     fun duplicateText(editText: EditText, context: Context): EditText {
         val duplicateEditText = EditText(context)
         (context as EditingActivity).editingLayout.addView(duplicateEditText)
+        duplicateEditText.id = context.textTemps
 
         applyDuplicatePropertiesText(duplicateEditText, editText, context)
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -1071,7 +1072,7 @@ object Util : ToggleSwitch.OnChangeListener {
                 baseContext,
                 200,
                 alarmIntent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val alarmManager =
                 baseContext
@@ -1117,7 +1118,7 @@ object Util : ToggleSwitch.OnChangeListener {
                 baseContext,
                 201,
                 alarmIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val alarmManager =
                 baseContext
@@ -1144,7 +1145,7 @@ object Util : ToggleSwitch.OnChangeListener {
                 baseContext,
                 201,
                 alarmIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val alarmManager = baseContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Cancel matches by receiver and request code 201, not by extras. Rescheduling right after
@@ -1304,14 +1305,20 @@ object Util : ToggleSwitch.OnChangeListener {
                                                 }
                                             }
                                         })
+                            } else if (i == toBeDownloadedFonts.size - 1) {
+                                finishFontDownload(context)
                             }
 
                         }
 
 
+                    } else {
+                        finishFontDownload(context)
                     }
 
                 }
+            } else {
+                context.customDialog.dismiss()
             }
         }
 
@@ -1655,6 +1662,18 @@ object Util : ToggleSwitch.OnChangeListener {
         return handler
     }
 
+    private fun finishFontDownload(context: EditingActivity) {
+        handler.post {
+            try {
+                if (context.customDialog.isShowing) {
+                    context.customDialog.dismiss()
+                }
+                context.reloadFonts()
+            } catch (e: Exception) {
+            }
+        }
+    }
+
 
     /**
      * Rebuilds Constants.categories, categoriesFlyers and categoriesCardMakersS3 on a background
@@ -1712,6 +1731,7 @@ object Util : ToggleSwitch.OnChangeListener {
                     // Fallback path: the JSON is re-read, with the flyer read passing true as its
                     // last argument. A fresh copy of the categories JSON is then requested by
                     // downloadJsonFiles.
+                    try {
                     val json = if (jsonToread) EditActivityUtils(App.context).getCompleteJson(
                             App.context,
                             "TemplateCategoriesByShape",
@@ -1732,6 +1752,9 @@ object Util : ToggleSwitch.OnChangeListener {
                             true
                     )
                     json3 = gson.fromJson(jsonFlyers!!.toString(), Categories::class.java)
+                    } catch (e2: Exception) {
+                        Log.e("loadData", "" + e2.localizedMessage)
+                    }
 
                     downloadJsonFiles()
                 }
