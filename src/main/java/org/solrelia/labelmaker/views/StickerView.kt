@@ -132,7 +132,7 @@ abstract class StickerView @JvmOverloads constructor(context: Context, attrs: At
                         floor(sqrt(((x - dx) * (x - dx) + (y - dy) * (y - dy)).toDouble()) * cos(Math.toRadians((r - rotation).toDouble())))
                             .toFloat()
                     var newH: Float =
-                        floor(sqrt((newW * newW + (y - dy) * (y - dy)).toDouble()) * sin(Math.toRadians((r - rotation).toDouble())))
+                        floor(sqrt(((x - dx) * (x - dx) + (y - dy) * (y - dy)).toDouble()) * sin(Math.toRadians((r - rotation).toDouble())))
                             .toFloat()
                     // The projected growth is added to the size captured at ACTION_DOWN, not to
                     // the current size.
