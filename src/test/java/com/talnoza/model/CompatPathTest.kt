@@ -1,6 +1,7 @@
 package com.talnoza.model
 
 import android.graphics.PointF
+import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -61,5 +62,18 @@ class CompatPathTest {
         copy.setPositionOffset(5f, 5f)
         assertEquals(PointF(10f, 10f), last.point)
         assertNotEquals(path.toPathString(), copy.toPathString())
+    }
+
+    @Test
+    fun theNodeWhereAnOpenEndedPathIsClosedCanBeCurved() {
+        val path = CompatPath()
+        path.add(SegmentM(path).apply { point = PointF(0f, 0f) }, null, null)
+        path.add(SegmentL(path).apply { point = PointF(100f, 0f) }, null, null)
+        path.add(SegmentL(path).apply { point = PointF(100f, 100f) }, null, null)
+        // As for an SVG "Z": a line back to the start is added, then the move is dropped.
+        path.close()
+        assertTrue(path.selectTappedSegment(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0)))
+        path.setJointType(JointType.SYMMETRICAL)
+        assertTrue("Q 0.0,0.0 " in path.toPathString().single())
     }
 }
