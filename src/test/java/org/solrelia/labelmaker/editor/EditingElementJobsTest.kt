@@ -203,4 +203,16 @@ class EditingTouchScaleRotateTest {
         Fingers.gesture(rotate, floatArrayOf(px + 80f, py), floatArrayOf(px, py + 80f), floatArrayOf(px, py + 80f))
         assertEquals(90f, logo.rotation, 2f)
     }
+
+    @Test
+    fun aTurnedShapeGrowsAlongItsHeightByItsHandle() {
+        val (_, shape) = withShape()
+        shape.rotation = 90f
+        val width = shape.width
+        val height = shape.height
+        // a quarter turn puts the shape's height along the screen's x axis, growing leftwards
+        Fingers.gesture(shape.findViewById<View>(R.id.scaleButton)!!, floatArrayOf(300f, 300f), floatArrayOf(250f, 300f), floatArrayOf(250f, 300f))
+        idle(50)
+        assertEquals(width to height + 50, shape.width to shape.height)
+    }
 }
