@@ -76,7 +76,7 @@ class TemplatesCatsAdapter(context: Activity, categories: ArrayList<TemplateCate
 
             if (itemModel.name!!.lowercase(Locale.ROOT).contains("trending")) {
                 // orderArray is indexed by the row position, not by a template index.
-                Log.e("trend 1", itemModel.orderArray?.get(position).toString())
+                Log.e("trend 1", itemModel.orderArray?.getOrNull(position).toString())
             }
 
             count = itemModel.count!!
