@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.paperdb.Paper
 import java.io.File
 import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,6 +37,7 @@ import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.billing.SubscriptionActivity
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.common.PrefManager
+import org.solrelia.labelmaker.editor.Editor
 import org.solrelia.labelmaker.editor.EditingActivity
 import org.solrelia.labelmaker.myAdpaters.TemplatesCatSubAdapter
 import org.solrelia.labelmaker.myAdpaters.TemplatesCatsAdapter
@@ -224,6 +227,21 @@ class HomeActivityTest {
         Constants.mLastClickTime = 0
         home.templateClick(1, "2.png", false, jars(0))
         assertEquals(1, started(home, "editor").getIntExtra("temp_id", -1))
+    }
+
+    @Test
+    fun templatesWithAnEmptyImageOrLabelArrayOpenTheEditor() {
+        val home = startHome().get()
+        for ((id, key) in listOf(5 to "imageView", 6 to "label")) {
+            val file = Editor.download("Templates/Jars/json/0.json", S3Utils.localTemplatePath("Jars/json", "$id.json"))
+            val json = JSONObject(file.readText())
+            json.getJSONObject("document").getJSONObject("objects").getJSONObject("view")
+                .getJSONObject("subviews").put(key, JSONArray())
+            file.writeText(json.toString())
+            Constants.mLastClickTime = 0
+            home.templateClick(0, "1.png", false, jars(id))
+            assertEquals(id, started(home, "editor").getIntExtra("temp_id", -1))
+        }
     }
 
     @Test
