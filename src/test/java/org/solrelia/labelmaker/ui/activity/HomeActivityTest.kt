@@ -42,6 +42,7 @@ import org.solrelia.labelmaker.editor.EditingActivity
 import org.solrelia.labelmaker.myAdpaters.TemplatesCatSubAdapter
 import org.solrelia.labelmaker.myAdpaters.TemplatesCatsAdapter
 import org.solrelia.labelmaker.templates.models.TemplateCategory
+import org.solrelia.labelmaker.ui.dialogs.NewRateUsDialog
 import org.solrelia.labelmaker.ui.fragments.LabelHomeFragment
 import org.solrelia.labelmaker.ui.fragments.TemplateCatDetail
 import org.solrelia.labelmaker.ui.mylogos.DraftsMyLogosFragment
@@ -328,6 +329,14 @@ class HomeActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(plans).resultCode)
         assertFalse(PrefManager.instance.isSubsribed())
         assertFalse(plans.isFinishing)
+    }
+
+    @Test
+    fun rateWithoutAStoreLeavesHomeOpen() {
+        val home = startHome().get()
+        shadowOf(app).checkActivities(true)
+        NewRateUsDialog(home).apply { showDialog() }.goToRate.performClick()
+        assertFalse(home.isFinishing)
     }
 
     @Test
