@@ -188,6 +188,16 @@ class HomeActivityTest {
     }
 
     @Test
+    fun anUnfavouritedTemplateShowsUnmarkedWhenBoundAgain() {
+        val home = startHome().get()
+        val holder = template(home, 0, 0)
+        holder.favicon.performClick()
+        holder.favicon.performClick()
+        (row(home, 0).recyclerView.adapter as TemplatesCatSubAdapter).onBindViewHolder(holder, 0)
+        assertFalse(holder.favicon.isSelected)
+    }
+
+    @Test
     fun freeTemplateDownloadsItsFilesAndOpensTheEditor() {
         val home = startHome()
         template(home.get(), 0, 0).itemView.performClick()
