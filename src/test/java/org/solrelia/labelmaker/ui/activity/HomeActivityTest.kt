@@ -241,6 +241,20 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aBusinessCardWhosePictureFailsLeavesTheNextTemplateOpening() {
+        val home = startHome().get()
+        val cards = Constants.categoriesCardMakersS3[0]
+        val file = Editor.download("Templates/BusinessCards/json/0.json",
+            S3Utils.localTemplatePath("BusinessCards/json", "${cards.orderArray!![0]}.json"))
+        file.writeText(file.readText().replace("card edge", "no such picture"))
+        home.templateClick(0, "1.png", true, cards)
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() }
+        Constants.mLastClickTime = 0
+        home.templateClick(0, "1.png", false, jars(0))
+        assertEquals("Jars", started(home, "editor").getStringExtra("cat_name"))
+    }
+
+    @Test
     fun templatesWithAnEmptyImageOrLabelArrayOpenTheEditor() {
         val home = startHome().get()
         for ((id, key) in listOf(5 to "imageView", 6 to "label")) {
