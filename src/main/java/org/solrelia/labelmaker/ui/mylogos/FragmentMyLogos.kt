@@ -158,6 +158,8 @@ class FragmentMyLogos : Fragment() {
                     // shows no placeholder if the first pass found files.
                     if (listFile.isEmpty()) {
                         layoutNoLogosFound!!.visibility = View.VISIBLE
+                        recyclerView!!.adapter = null
+                        recyclerView!!.visibility = View.GONE
                     } else {
                         Log.e("draft_l", "listFile-2: \n" + listFile.size + "\n")
                         if (addthumbs) {
