@@ -281,6 +281,11 @@ class DraftsMyLogosFragment : Fragment(), FirebaseRemoteConfigUtils.remoteConfig
 
     }
 
+    override fun onDestroyView() {
+        mAdView.destroy()
+        super.onDestroyView()
+    }
+
 
 
     private fun refreshLayout() {
