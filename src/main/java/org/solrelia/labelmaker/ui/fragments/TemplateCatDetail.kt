@@ -212,6 +212,11 @@ class TemplateCatDetail : Fragment(), Util.PremiumCallbacksDetail {
         adapter?.notifyDataSetChanged()
     }
 
+    override fun onDestroyView() {
+        mAdView?.destroy()
+        super.onDestroyView()
+    }
+
     private fun refreshAd() {
         val purchase = billing?.isInAppPurchased
         // Purchasers never see the banner. For others, the ad loads only when the host reports a
