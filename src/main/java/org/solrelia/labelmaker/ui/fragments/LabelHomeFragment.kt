@@ -226,6 +226,11 @@ class LabelHomeFragment : Fragment(), HomeActivity.AdapterRefresh, Util.LoadTemp
         Util.premiumCallbacks = this
     }
 
+    override fun onDestroyView() {
+        mAdView.destroy()
+        super.onDestroyView()
+    }
+
     private fun loadData() {
         val activity = mContext
         if (activity != null) {
