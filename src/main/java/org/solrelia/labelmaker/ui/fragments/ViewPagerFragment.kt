@@ -403,6 +403,11 @@ class ViewPagerFragment : Fragment(), Util.PremiumCallbacksCreate {
         }
     }
 
+    override fun onDestroyView() {
+        mAdView.destroy()
+        super.onDestroyView()
+    }
+
     private fun refreshLayout() {
         // A banner is only requested when there is neither an in-app purchase nor the ad-free
         // preference.
