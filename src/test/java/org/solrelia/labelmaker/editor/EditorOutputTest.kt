@@ -99,7 +99,7 @@ class EditorOutputTest {
         waitFor()
         home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager_mylogos)!!.currentItem = page
         waitFor()
-        val fragment = home.supportFragmentManager.fragments.first {
+        val fragment = home.supportFragmentManager.findFragmentByTag("FRAG_MYLOGO")!!.childFragmentManager.fragments.first {
             if (page == 0) it is FragmentDrafts else it is FragmentMyLogos
         }
         return home to fragment.requireView().findViewById<RecyclerView>(R.id.recyclerTemplateMain)!!
