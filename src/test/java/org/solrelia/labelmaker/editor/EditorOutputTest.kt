@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.GridLayout
@@ -14,7 +15,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.ui.mylogos.FragmentDrafts
@@ -257,6 +261,27 @@ class EditorOutputTest {
             (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<org.solrelia.labelmaker.ui.customviews.ImageStickerView>().single()
         }
         assertEquals(overlay.path, logo.overlayPath)
+    }
+
+    @Test
+    fun aDraftWhoseOverlayTheBucketLacksClosesItsLoaderWhenItContinues() {
+        val editor = open(Intent(app, EditingActivity::class.java).putExtra("assetPath", "CustomShapes/1.png"))
+        editor.onOverlay(2)
+        waitFor(10) { File(S3Utils.localPath(".OVERLAYSNEWHD", "1.png")).exists() }
+        editor.onBackPressed()
+        latestDialog().click(R.id.continueButton)
+        // the draft names an overlay that neither the device nor the bucket holds
+        val draft = File(S3Utils.BASE_LOCAL_PATH, "Draft/InComplete/File").listFiles()!!.single()
+        val json = String(Base64.decode(draft.readText(), Base64.DEFAULT)).replace(".OVERLAYSNEWHD/1.png", ".OVERLAYSNEWHD/gone.png")
+        draft.writeText(Base64.encodeToString(json.toByteArray(), Base64.DEFAULT))
+
+        val (home, list) = myLogos(0)
+        tapFirst(list).click(R.id.continueButton)
+        val loader = latestDialog()
+        waitFor(5) { !loader.isShowing }
+        assertFalse(loader.isShowing)
+        assertEquals("Draft loading failed", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
