@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -118,6 +119,18 @@ class EditingTextJobsTest {
         assertEquals("DejaVuSerif.ttf", text.getTag(R.id.fontName))
         assertEquals("Localized Fonts/ar", text.getTag(R.id.fontFolder))
         assertEquals("Arabic", text.getTag(R.id.fontLanguage))
+    }
+
+    @Test
+    fun localizedFontsAskedForOfflineLeaveNoDownloadingDialog() {
+        val editor = Editor.scratch()
+        editor.typeNewText("Font")
+        val panel = editor.fontPanel()
+        shadowOf(editor.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // "Korean", whose fonts no other test downloads
+        panel.localizeRecycler.tap(3)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes)!!.performClick()
+        assertFalse(editor.customDialog.isShowing)
     }
 
     @Test
