@@ -104,6 +104,7 @@ class FragmentMyLogos : Fragment() {
      */
     fun getFromSdcard() {
         thumbPaths.clear()
+        myLogosAdapter?.notifyDataSetChanged()
         if (prefManager!!.showDriveDraft) {
             listFile.clear()
             thumbPaths.clear()
