@@ -159,6 +159,21 @@ class EditingTextJobsTest {
     }
 
     @Test
+    fun theShadowOffTabRemovesAShadowSetWithTheBars() {
+        val editor = Editor.scratch()
+        val text = editor.typeNewText("Shade")
+        editor.binding.showControls.performClick()
+        idle()
+        val panel = editor.binding.textControlsView.rootLayout
+        panel.bottomControlsText.tap(5)
+        panel.recyclerViewShadow.tap(1)
+        panel.seekbarXShadow.progress = 10
+        assertTrue(text.shadowRadius > 0f)
+        panel.recyclerViewShadow.tap(0)
+        assertEquals(0f, text.shadowRadius)
+    }
+
+    @Test
     fun opacitySpacingRotationAnd3dFromThePanel() {
         val editor = Editor.scratch()
         val text = editor.typeNewText("Turn")
