@@ -77,7 +77,7 @@ class BottomControlsAdapter(
                     mContext, org.solrelia.labelmaker.R.color.newGrayColor
                 )
             )
-            holder.textView.setTypeface(holder.textView.typeface, Typeface.NORMAL)
+            holder.textView.setTypeface(Typeface.create(holder.textView.typeface, Typeface.NORMAL))
         }
         // index is not changed here; only the callback is told, with the clicked item view.
         holder.itemView.setOnClickListener(clickListener)
