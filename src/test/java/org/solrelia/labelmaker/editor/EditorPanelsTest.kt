@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,22 @@ class EditorPanelsTest {
         val turn = text.rotation
         Editor.drag(ruler, -100f, 0f)
         assertTrue(text.rotation != turn)
+    }
+
+    @Test
+    fun onlyTheChosenTabOfAStripIsBold() {
+        val editor = Editor.scratch()
+        editor.typeNewText("Bold")
+        editor.binding.showControls.performClick()
+        idle()
+        val panel = editor.binding.textControlsView.rootLayout
+        fun RecyclerView.boldRows(label: Int) = (0 until childCount).map { getChildAt(it) }
+            .filter { it.findViewById<TextView>(label)!!.typeface?.isBold == true }.map { getChildLayoutPosition(it) }
+        panel.bottomControlsText.tap(5)
+        assertEquals(listOf(5), panel.bottomControlsText.boldRows(R.id.text))
+        panel.recyclerViewShadow.tap(3)
+        panel.recyclerViewShadow.tap(0)
+        assertEquals(listOf(0), panel.recyclerViewShadow.boldRows(R.id.textGradient))
     }
 
     @Test
