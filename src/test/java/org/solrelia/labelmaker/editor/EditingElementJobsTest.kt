@@ -173,6 +173,15 @@ class EditingElementJobsTest {
 class EditingTouchScaleRotateTest {
 
     @Test
+    fun twoFingersTurnATextByASeventhOfTheirTurn() {
+        val text = Editor.scratch().typeNewText("Twist")
+        // the second finger turns 35 degrees about the first
+        Fingers.gesture(text, floatArrayOf(50f, 200f), floatArrayOf(50f, 200f, 250f, 200f),
+            floatArrayOf(50f, 200f, 213.8f, 85.3f), floatArrayOf(50f, 200f), floatArrayOf(50f, 200f))
+        assertEquals(-5f, text.rotation, 0.5f)
+    }
+
+    @Test
     fun pinchScalesATextAndTheLogoHandlesScaleAndTurnIt() {
         val editor = Editor.scratch()
         val text = editor.typeNewText("Pinch")
