@@ -121,21 +121,23 @@ class OverlaysAdapterRecycler(
                             try {
                                 val bmp =
                                     BitmapFactory.decodeFile(S3Utils.BASE_LOCAL_PATH + "." + thumbsFolder + "/" + i + ".png", options)
-                                // In this branch the thumbnail is fixed at 300x300, but the canvas
-                                // takes the mask's full size, so the mask is drawn unscaled.
+                                // Scaled as in the cached branch: the thumbnail and the mask both
+                                // take the mask's aspect ratio at a width of 192, so they line up.
+                                val mask_aspect_ratio = maskImage.height.toFloat() / maskImage.width
                                 val newBitmap = resizeBitmap(
                                     bmp,
-                                    300,
-                                    300
+                                    192,
+                                    Math.round(192 * mask_aspect_ratio)
                                 )
+                                val scaledMask = resizeBitmap(maskImage, 192, Math.round(192 * mask_aspect_ratio))
 
 
                                 val options = BitmapFactory.Options()
                                 options.inScaled = false
                                 val resultBitmap: Bitmap
                                 resultBitmap = Bitmap.createBitmap(
-                                    maskImage.width,
-                                    maskImage.height, Bitmap.Config.ARGB_4444
+                                    scaledMask.width,
+                                    scaledMask.height, Bitmap.Config.ARGB_4444
                                 ) //create a mutable bmp of same size
                                 val mCanvas = Canvas(resultBitmap)
                                 val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -146,7 +148,7 @@ class OverlaysAdapterRecycler(
 
 
                                 mCanvas.drawBitmap(newBitmap, 0f, 0f, null)
-                                mCanvas.drawBitmap(maskImage, 0f, 0f, paint)
+                                mCanvas.drawBitmap(scaledMask, 0f, 0f, paint)
 
 
                                 paint.xfermode = null
