@@ -58,6 +58,19 @@ class EditingColourJobsTest {
     }
 
     @Test
+    fun theGradientSwapArrowsSwapTheSwatchesWithTheColours() {
+        val controls = Editor.scratch().binding.backgroundControlsView
+        val panel = controls.rootLayout
+        panel.startColor.performClick()
+        controls.onColorSelected(Color.RED)
+        panel.endColor.performClick()
+        controls.onColorSelected(Color.BLUE)
+        panel.gradientArrows.performClick()
+        assertEquals(Color.BLUE, (panel.startColor.background as ColorDrawable).color)
+        assertEquals(Color.RED, (panel.endColor.background as ColorDrawable).color)
+    }
+
+    @Test
     fun theEyedropperPicksAColourFromThePage() {
         val editor = Editor.scratch()
         editor.onBackgroundColor(Color.RED, 2, 15)
