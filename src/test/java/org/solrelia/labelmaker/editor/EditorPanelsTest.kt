@@ -65,6 +65,16 @@ class EditorPanelsTest {
     }
 
     @Test
+    fun theBackgroundImageTilesShowTheirThumbnails() {
+        val editor = Editor.scratch()
+        editor.binding.bottomControlsView.findViewById<View>(R.id.backgroundLayout)!!.performClick()
+        idle()
+        val tiles = editor.binding.backgroundControlsView.rootLayout.recyclerViewBackgroundImage
+        val thumb = tiles.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ImageView>(R.id.thumb)!!
+        assertEquals(View.VISIBLE, thumb.visibility)
+    }
+
+    @Test
     fun theRotationRulerHasItsWidthAndTurnsTheText() {
         val editor = Editor.scratch()
         val text = editor.typeNewText("Turn")
