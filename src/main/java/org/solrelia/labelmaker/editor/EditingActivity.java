@@ -279,13 +279,13 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
     }
 
     /**
-     * Restores page index of the drafts held by firstRef into the container held by secondRef,
-     * once that page is laid out (EditingActivityExternalSyntheticLambda51 carries the call).
+     * Restores page index of the drafts held by pagesRef into the container held by containerRef,
+     * once that page is laid out (RestoreDraftPageTask carries the call).
      */
-    public static void runLambda51(Ref.ObjectRef firstRef, EditingActivity activity, Ref.ObjectRef secondRef,
-                                   int index, boolean back) {
-        BaseClass[] pages = (BaseClass[]) firstRef.element;
-        EditingContainer container = (EditingContainer) secondRef.element;
+    public static void restoreDraftPage(Ref.ObjectRef pagesRef, EditingActivity activity, Ref.ObjectRef containerRef,
+                                        int index, boolean back) {
+        BaseClass[] pages = (BaseClass[]) pagesRef.element;
+        EditingContainer container = (EditingContainer) containerRef.element;
         if (pages != null && container != null && index < pages.length) {
             container.setBack(back);
             activity.restorePage(pages[index], container);
@@ -3127,7 +3127,7 @@ public class EditingActivity extends BaseActivity implements TextCallbacks, Logo
             drafts.element = pages;
             Ref.ObjectRef<EditingContainer> target = new Ref.ObjectRef<>();
             target.element = container;
-            container.getLayout().post(new EditingActivityExternalSyntheticLambda51(drafts, this, target, i, i > 0));
+            container.getLayout().post(new RestoreDraftPageTask(drafts, this, target, i, i > 0));
         }
     }
 
