@@ -24,7 +24,7 @@ import org.solrelia.labelmaker.editor.Editor.withShape
 import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.utils.S3Utils
 
-/** Issue 13, points 4 to 6: the panels' bars, the path arrows and the logo's overlay strip. */
+/** The panels' bars, the path arrows and the logo's overlay strip. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Editor.SCREEN)

@@ -20,7 +20,7 @@ import org.solrelia.labelmaker.editor.Editor.idle
 import org.solrelia.labelmaker.editor.Editor.typeNewText
 import org.solrelia.labelmaker.editor.Editor.tap
 
-/** The editor panels' lists, rulers and tab strips, driven as a user does (issue 13). */
+/** The editor panels' lists, rulers and tab strips, driven as a user does. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Editor.SCREEN)
