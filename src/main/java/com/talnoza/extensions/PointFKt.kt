@@ -13,11 +13,11 @@ fun PointF.adjust(oldBounds: RectF, newBounds: RectF) {
     val oldWidth = oldBounds.width()
     val oldHeight = oldBounds.height()
 
-    val width = newBounds.height()
-    val height = newBounds.width()
+    val newHeight = newBounds.height()
+    val newWidth = newBounds.width()
 
-    y *= width / oldHeight
-    x *= height / oldWidth
+    y *= newHeight / oldHeight
+    x *= newWidth / oldWidth
 }
 
 
