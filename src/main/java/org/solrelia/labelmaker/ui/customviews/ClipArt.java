@@ -370,8 +370,8 @@ public class ClipArt extends RelativeLayout {
 
                             // basey is pivot minus finger y so the y axis points up for atan2;
                             // rotdegree below uses the same convention.
-                            basex = (int) x - pivx;
-                            basey = pivy - (int) y;
+                            basex = x - pivx;
+                            basey = pivy - y;
                             break;
 
                         case MotionEvent.ACTION_MOVE:

@@ -278,8 +278,8 @@ public class ClipArtTemplate extends RelativeLayout {
                     layBg = (RelativeLayout) getParent();
                     int[] coordinates = new int[2];
                     layBg.getLocationOnScreen(coordinates);
-                    int x2 = (int) ((int) event2.getRawX() - coordinates[0]);
-                    int y2 = (int) ((int) event2.getRawY() - coordinates[1]);
+                    int x2 = (int) event2.getRawX() - coordinates[0];
+                    int y2 = (int) event2.getRawY() - coordinates[1];
 
                     switch (event2.getAction()) {
 

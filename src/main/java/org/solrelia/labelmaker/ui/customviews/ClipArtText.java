@@ -192,8 +192,8 @@ public class ClipArtText extends RelativeLayout {
                             // Very large negative right and bottom margins leave room, so the box
                             // keeps its set size when it is moved near or past the parent's right
                             // or bottom edge.
-                            layoutParams.rightMargin = (int) -9999999;
-                            layoutParams.bottomMargin = (int) -9999999;
+                            layoutParams.rightMargin = -9999999;
+                            layoutParams.bottomMargin = -9999999;
                             v.setLayoutParams(layoutParams);
                             break;
                         }
@@ -208,8 +208,8 @@ public class ClipArtText extends RelativeLayout {
                             m_posY[0] += delY;
 
                             layBg = (RelativeLayout) layGroup.getParent();
-                            layoutParams.rightMargin = (int) -9999999;
-                            layoutParams.bottomMargin = (int) -9999999;
+                            layoutParams.rightMargin = -9999999;
+                            layoutParams.bottomMargin = -9999999;
                             // The new margins are not clamped, so the box can be dragged partly
                             // off the page.
                             layoutParams.leftMargin = (int) delX;
@@ -508,8 +508,8 @@ public class ClipArtText extends RelativeLayout {
     public void setPositionOfLogo(int x, int y) {
         layoutParams.leftMargin = x;
         layoutParams.topMargin = y;
-        layoutParams.rightMargin = (int) -9999999;
-        layoutParams.bottomMargin = (int) -9999999;
+        layoutParams.rightMargin = -9999999;
+        layoutParams.bottomMargin = -9999999;
         layGroup.setLayoutParams(layoutParams);
     }
 
