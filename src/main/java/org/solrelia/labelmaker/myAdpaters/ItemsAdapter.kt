@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
-import org.solrelia.labelmaker.templates.models.RatioItems
 
 /**
  * Single-selection strip over Constants.ratioList. The highlight follows the last selected row
@@ -54,10 +53,9 @@ class ItemsAdapter(val mContext: Context) : RecyclerView.Adapter<ItemsAdapter.My
             setEnable(holder.itemChange,holder.iconName)
             tempPosition = 99999
         }
-        // Every ratioList entry must be a RatioItems with a non-null image, or the cast or the !!
-        // throws.
-        holder.imageView.setImageResource((Constants.ratioList[position] as RatioItems).image!!)
-        holder.iconName.text = (Constants.ratioList[position] as RatioItems).name
+        // Every ratioList entry must have a non-null image, or the !! throws.
+        holder.imageView.setImageResource(Constants.ratioList[position].image!!)
+        holder.iconName.text = Constants.ratioList[position].name
         holder.itemView.setOnClickListener {
             // Tapping the row that was last tapped again does nothing. The callback fires only
             // when a different row is tapped.

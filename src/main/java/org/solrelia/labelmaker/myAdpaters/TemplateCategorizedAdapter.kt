@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import org.solrelia.labelmaker.common.Constants
-import org.solrelia.labelmaker.templates.models.FlyerCategory
 import org.solrelia.labelmaker.templates.models.TemplateCategory
 import org.solrelia.labelmaker.ui.fragments.TemplateCatDetail
 import org.solrelia.labelmaker.utils.Util
@@ -17,7 +16,7 @@ import org.solrelia.labelmaker.utils.Util
 class TemplateCategorizedAdapter(fm: FragmentManager?, var tabCount: Int) :
     FragmentStatePagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getPageTitle(position: Int): CharSequence? {
-        return (Constants.categoriesFlyers[position] as FlyerCategory).displayName
+        return Constants.categoriesFlyers[position].displayName
     }
 
     override fun getItem(position: Int): Fragment {
@@ -27,13 +26,13 @@ class TemplateCategorizedAdapter(fm: FragmentManager?, var tabCount: Int) :
 
         Util.catFlyertoCatTemp(
             category,
-            Constants.categoriesFlyers[position] as FlyerCategory
+            Constants.categoriesFlyers[position]
         )
         val fragment: TemplateCatDetail = TemplateCatDetail()
         val args = Bundle()
         args.putParcelable("param2", category)
         args.putInt("param3", position)
-        args.putString("param4", (Constants.categoriesFlyers[position] as FlyerCategory).displayName)
+        args.putString("param4", Constants.categoriesFlyers[position].displayName)
         args.putInt("param5", 0)
         fragment.arguments = args
         return fragment

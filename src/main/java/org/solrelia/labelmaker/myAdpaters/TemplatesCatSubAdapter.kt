@@ -17,7 +17,6 @@ import org.solrelia.labelmaker.common.PermissionHelper
 import org.solrelia.labelmaker.common.PrefManager
 import org.solrelia.labelmaker.templates.models.TemplateCategory
 import org.solrelia.labelmaker.ui.activity.HomeActivity
-import org.solrelia.labelmaker.ui.favourites.model.FavouriteModel
 import org.solrelia.labelmaker.utils.S3Utils
 import org.solrelia.labelmaker.utils.Util
 import org.solrelia.labelmaker.widget.ext.loadThumbnail
@@ -68,7 +67,7 @@ class TemplatesCatSubAdapter(
             if (DataListCount > 0) {
                 var position = 0
                 while (position < DataListCount) {
-                    urlList.add((Constants.favouritesList[position] as FavouriteModel).thumb_url!!)
+                    urlList.add(Constants.favouritesList[position].thumb_url!!)
                     position++
                 }
             }

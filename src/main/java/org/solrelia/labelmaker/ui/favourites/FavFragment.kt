@@ -97,8 +97,7 @@ class FavFragment : Fragment(), FavAdapter.CallbackFavAdapter, Util.FavouritesCa
             }
 
         }
-        // favTabList must hold a String at this position or the cast throws.
-        adapter = FavAdapter(Constants.favTabList[position] as String, filterList)
+        adapter = FavAdapter(Constants.favTabList[position], filterList)
         adapter!!.callBacks = this
         mainView!!.recyclerFavourite?.adapter = adapter
         showHideRecycler(filterList)
