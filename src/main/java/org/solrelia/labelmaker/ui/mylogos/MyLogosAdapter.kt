@@ -47,7 +47,6 @@ import org.solrelia.labelmaker.common.PrefManager
 import org.solrelia.labelmaker.databinding.DialogDraftCompletedBinding
 import org.solrelia.labelmaker.editor.EditingActivity
 import org.solrelia.labelmaker.editor.drafts.BaseClass
-import org.solrelia.labelmaker.editor.drafts.EditTextStickerView
 import org.solrelia.labelmaker.ui.activity.HomeActivity
 import org.solrelia.labelmaker.utils.EditActivityUtils
 import org.solrelia.labelmaker.utils.S3Utils
@@ -525,9 +524,9 @@ class MyLogosAdapter(
         if (baseClass.editTextStickerView.size > 0) {
 
             val fontName =
-                (baseClass.editTextStickerView[name] as EditTextStickerView).fontName
-            Log.e("draft", "downloadSingleFont - font name - $name - $fontName ---" + (baseClass.editTextStickerView[name] as EditTextStickerView).fontFolder)
-            val fontLocalPath = S3Utils.localPath((baseClass.editTextStickerView[name] as EditTextStickerView).fontFolder, fontName)
+                baseClass.editTextStickerView[name].fontName
+            Log.e("draft", "downloadSingleFont - font name - $name - $fontName ---" + baseClass.editTextStickerView[name].fontFolder)
+            val fontLocalPath = S3Utils.localPath(baseClass.editTextStickerView[name].fontFolder, fontName)
             Log.d("draft", "downloadSingleFont: $fontLocalPath")
             val fontS3Path = S3Utils.s3path(App.context, "font", fontName)
             Log.d("draft", "downloadSingleFonts3: $fontS3Path")
