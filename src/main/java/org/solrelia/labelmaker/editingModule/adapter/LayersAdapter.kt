@@ -76,10 +76,10 @@ class LayersAdapter(    var layerArray: ArrayList<LayerModel>,
             holder.txt.typeface = view.typeface
             holder.txt.setTextColor(view.currentTextColor)
             holder.txt.setShadowLayer(
-                ((view) as TextView).shadowRadius,
-                ((view) as TextView).shadowDx,
-                ((view) as TextView).shadowDy,
-                ((view) as TextView).shadowColor
+                view.shadowRadius,
+                view.shadowDx,
+                view.shadowDy,
+                view.shadowColor
             )
         } else if (view is ImageView) {
             holder.txt.visibility = View.GONE
@@ -87,7 +87,7 @@ class LayersAdapter(    var layerArray: ArrayList<LayerModel>,
             // If the drawable cannot be turned into a bitmap, the exception is swallowed and the
             // row shows no image.
             try {
-                val bitmap = (view as ImageView).drawable.toBitmap()
+                val bitmap = view.drawable.toBitmap()
                 holder.img.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 holder.img.setImageDrawable(null)
