@@ -317,11 +317,11 @@ class BackgroundControlsView @JvmOverloads constructor(context: Context, attrs: 
 
         }
         rootLayout.gradientDirectionSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress runs 0 to 8 and maps to step 0 to 8 of 45 degrees each. For example,
                 // progress 3 sends step 3 and shows "135°". The callback and angleDegree get the
                 // step, never the degrees.
-                when (p1 + 1) {
+                when (progress + 1) {
                     1 -> {
                         callBack?.onBackgroundGradient(startColorCode, endColorCode, 0)
                         rootLayout.angleText.text = 0.toString() + "\u00B0"

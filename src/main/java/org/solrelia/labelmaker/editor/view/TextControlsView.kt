@@ -678,9 +678,9 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun textOpacity() {
         rootLayout.seekbarOpacityText.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress is divided by 10, e.g. 5 gives 0.5 and 10 gives 1.0.
-                val o = i.toFloat() / 10f
+                val o = progress.toFloat() / 10f
                 if (null != callBack) {
                     callBack!!.onTextOpacity(o)
                 }
