@@ -70,8 +70,8 @@ class HomeFragment : Fragment(), View.OnClickListener, Billing.PurchaseSuccessLi
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0!!.id) {
+    override fun onClick(v: View?) {
+        when (v!!.id) {
             R.id.iv_premimum -> {
                 (activity as HomeActivity).goToProSideMenu()
             }
