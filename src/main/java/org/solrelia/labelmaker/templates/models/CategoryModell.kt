@@ -61,7 +61,7 @@ class CategoryModell : Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only this one int is written. createFromParcel must read exactly one int to stay paired
         // with it.
         parcel.writeInt(1)
@@ -116,8 +116,8 @@ class CategoryModell : Parcelable {
                 return CategoryModell()
             }
 
-            override fun newArray(p0: Int): Array<CategoryModell?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<CategoryModell?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -63,7 +63,7 @@ class FlyerCategory : Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only this one int is written, and createFromParcel reads exactly one int back.
         parcel.writeInt(1)
     }
@@ -122,8 +122,8 @@ class FlyerCategory : Parcelable {
                 return FlyerCategory()
             }
 
-            override fun newArray(p0: Int): Array<FlyerCategory?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<FlyerCategory?> {
+                return arrayOfNulls(size)
             }
         }
     }
