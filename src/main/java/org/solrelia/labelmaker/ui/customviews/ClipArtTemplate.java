@@ -167,25 +167,25 @@ public class ClipArtTemplate extends RelativeLayout {
                             break;
                         case MotionEvent.ACTION_MOVE:
                             if (!freeze) {
-                                float f1;
-                                float f3;
+                                float posX;
+                                float posY;
                                 // basex/basey hold the finger's offset from the left/top margin
                                 // captured on ACTION_DOWN, so the sticker follows the finger's
                                 // movement without jumping. For example, a finger at raw x 500
                                 // over a leftMargin of 200 gives basex 300; moving the finger to
                                 // 540 sets leftMargin to 240.
-                                f1 = event2.getRawX() - basex;
-                                f3 = event2.getRawY() - basey;
-                                m_posX[0] = 0.0f + f1;
-                                m_posY[0] = 0.0f + f3;
+                                posX = event2.getRawX() - basex;
+                                posY = event2.getRawY() - basey;
+                                m_posX[0] = 0.0f + posX;
+                                m_posY[0] = 0.0f + posY;
                                 layBg = (RelativeLayout) getParent();
                                 // Large negative right/bottom margins keep RelativeLayout from
                                 // shrinking the view when it is dragged near or past the parent's
                                 // right or bottom edge, so it keeps its full size.
                                 layoutParams.rightMargin = -9999999;
                                 layoutParams.bottomMargin = -9999999;
-                                layoutParams.leftMargin = (int) f1;
-                                layoutParams.topMargin = (int) f3;
+                                layoutParams.leftMargin = (int) posX;
+                                layoutParams.topMargin = (int) posY;
                                 layGroup.setLayoutParams(layoutParams);
                                 // bounds are read here but not enforced
                                 if (m_posX[0] > -128 && m_posY[0] > -128
@@ -220,7 +220,7 @@ public class ClipArtTemplate extends RelativeLayout {
                             if (!freeze) {
                                 layGroup.invalidate();
 
-                                float f1, f3;
+                                float posX, posY;
                                 mGesDet.onTouchEvent(event2);
                                 layGroup.performClick();
 
@@ -234,10 +234,10 @@ public class ClipArtTemplate extends RelativeLayout {
                                     basey = (int) (event2.getRawY() - layoutParams.topMargin);
                                 }
 
-                                f1 = event2.getRawX() - basex;
-                                f3 = event2.getRawY() - basey;
-                                m_posX[0] = 0.0f + f1;
-                                m_posY[0] = 0.0f + f3;
+                                posX = event2.getRawX() - basex;
+                                posY = event2.getRawY() - basey;
+                                m_posX[0] = 0.0f + posX;
+                                m_posY[0] = 0.0f + posY;
 
                                 layBg = (RelativeLayout) getParent();
 
