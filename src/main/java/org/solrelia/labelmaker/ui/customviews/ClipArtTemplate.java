@@ -142,11 +142,11 @@ public class ClipArtTemplate extends RelativeLayout {
             });
 
             @Override
-            public boolean onTouch(View v, MotionEvent event2) {
+            public boolean onTouch(View v, MotionEvent event) {
                 ((EditingActivity) context).toolTipLogo();
                 if (!freezeAndDisable) {
                     disableallOthers();
-                    int eid = event2.getAction();
+                    int eid = event.getAction();
                     switch (eid) {
                         case MotionEvent.ACTION_UP:
                             if (context instanceof EditingActivity) {
@@ -174,8 +174,8 @@ public class ClipArtTemplate extends RelativeLayout {
                                 // movement without jumping. For example, a finger at raw x 500
                                 // over a leftMargin of 200 gives basex 300; moving the finger to
                                 // 540 sets leftMargin to 240.
-                                posX = event2.getRawX() - basex;
-                                posY = event2.getRawY() - basey;
+                                posX = event.getRawX() - basex;
+                                posY = event.getRawY() - basey;
                                 m_posX[0] = 0.0f + posX;
                                 m_posY[0] = 0.0f + posY;
                                 layBg = (RelativeLayout) getParent();
@@ -221,21 +221,21 @@ public class ClipArtTemplate extends RelativeLayout {
                                 layGroup.invalidate();
 
                                 float posX, posY;
-                                mGesDet.onTouchEvent(event2);
+                                mGesDet.onTouchEvent(event);
                                 layGroup.performClick();
 
                                 if (firstTime[0]) {
                                     // Both branches store the same touch-to-margin offset that
                                     // ACTION_MOVE subtracts.
-                                    basex = (int) (event2.getRawX() - layoutParams.leftMargin);
-                                    basey = (int) (event2.getRawY() - layoutParams.topMargin);
+                                    basex = (int) (event.getRawX() - layoutParams.leftMargin);
+                                    basey = (int) (event.getRawY() - layoutParams.topMargin);
                                 } else {
-                                    basex = (int) (event2.getRawX() - layoutParams.leftMargin);
-                                    basey = (int) (event2.getRawY() - layoutParams.topMargin);
+                                    basex = (int) (event.getRawX() - layoutParams.leftMargin);
+                                    basey = (int) (event.getRawY() - layoutParams.topMargin);
                                 }
 
-                                posX = event2.getRawX() - basex;
-                                posY = event2.getRawY() - basey;
+                                posX = event.getRawX() - basex;
+                                posY = event.getRawY() - basey;
                                 m_posX[0] = 0.0f + posX;
                                 m_posY[0] = 0.0f + posY;
 
@@ -260,9 +260,9 @@ public class ClipArtTemplate extends RelativeLayout {
 
         btnscl.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event2) {
+            public boolean onTouch(View v, MotionEvent event) {
 
-                return resizeSticker(event2);
+                return resizeSticker(event);
             }
         });
 
@@ -271,17 +271,17 @@ public class ClipArtTemplate extends RelativeLayout {
         // parent, and the raw touch point has the parent's on-screen origin subtracted.
         btnrot.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event2) {
+            public boolean onTouch(View v, MotionEvent event) {
 
                 if (!freeze) {
                     layoutParams = (RelativeLayout.LayoutParams) layGroup.getLayoutParams();
                     layBg = (RelativeLayout) getParent();
                     int[] coordinates = new int[2];
                     layBg.getLocationOnScreen(coordinates);
-                    int x2 = (int) event2.getRawX() - coordinates[0];
-                    int y2 = (int) event2.getRawY() - coordinates[1];
+                    int x2 = (int) event.getRawX() - coordinates[0];
+                    int y2 = (int) event.getRawY() - coordinates[1];
 
-                    switch (event2.getAction()) {
+                    switch (event.getAction()) {
 
                         case MotionEvent.ACTION_DOWN:
                             layGroup.invalidate();
@@ -357,15 +357,15 @@ public class ClipArtTemplate extends RelativeLayout {
      * Resizes around the sticker's centre. Each side grows by the drag amount and the margin moves
      * back by the same amount. When frozen, the event is consumed and nothing changes.
      */
-    private boolean resizeSticker(MotionEvent event2) {
+    private boolean resizeSticker(MotionEvent event) {
 
         if (freeze) {
             return freeze;
         }
-        int x2 = (int) event2.getRawX();
-        int y2 = (int) event2.getRawY();
+        int x2 = (int) event.getRawX();
+        int y2 = (int) event.getRawY();
         layoutParams = (RelativeLayout.LayoutParams) layGroup.getLayoutParams();
-        switch (event2.getAction()) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 layGroup.invalidate();
                 this.basex = x2;
