@@ -513,20 +513,20 @@ class MyLogosAdapter(
     }
 
     /**
-     * Fetches one text sticker's font, then recurses with name + 1. The next font is requested
+     * Fetches one text sticker's font, then recurses with index + 1. The next font is requested
      * only from the completion callback, so downloads run one at a time. After index totalText - 1
      * the chain moves on to downloadBgImage.
      */
     fun downloadSingleFont(
         baseClass: BaseClass, totalText: Int,
-        name: Int, draftPath: String
+        index: Int, draftPath: String
     ) {
         if (baseClass.editTextStickerView.size > 0) {
 
             val fontName =
-                baseClass.editTextStickerView[name].fontName
-            Log.e("draft", "downloadSingleFont - font name - $name - $fontName ---" + baseClass.editTextStickerView[name].fontFolder)
-            val fontLocalPath = S3Utils.localPath(baseClass.editTextStickerView[name].fontFolder, fontName)
+                baseClass.editTextStickerView[index].fontName
+            Log.e("draft", "downloadSingleFont - font name - $index - $fontName ---" + baseClass.editTextStickerView[index].fontFolder)
+            val fontLocalPath = S3Utils.localPath(baseClass.editTextStickerView[index].fontFolder, fontName)
             Log.d("draft", "downloadSingleFont: $fontLocalPath")
             val fontS3Path = S3Utils.s3path(App.context, "font", fontName)
             Log.d("draft", "downloadSingleFonts3: $fontS3Path")
@@ -547,10 +547,10 @@ class MyLogosAdapter(
                             // The exception argument is not checked, so the chain goes on whether
                             // or not the download succeeded.
                             override fun onCompleted(exception: java.lang.Exception?) {
-                                if (name == totalText - 1) {
+                                if (index == totalText - 1) {
                                     downloadBgImage(baseClass, draftPath)
                                 } else {
-                                    downloadSingleFont(baseClass, totalText, name + 1, draftPath)
+                                    downloadSingleFont(baseClass, totalText, index + 1, draftPath)
                                 }
                             }
                         })
@@ -562,10 +562,10 @@ class MyLogosAdapter(
                     dismissDialog()
                 }
             } else {
-                if (name == totalText - 1) {
+                if (index == totalText - 1) {
                     downloadBgImage(baseClass, draftPath)
                 } else {
-                    downloadSingleFont(baseClass, totalText, name + 1, draftPath)
+                    downloadSingleFont(baseClass, totalText, index + 1, draftPath)
                 }
             }
 
