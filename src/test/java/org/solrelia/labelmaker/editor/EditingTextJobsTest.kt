@@ -24,6 +24,7 @@ import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.databinding.ViewTextControlsBinding
 import org.solrelia.labelmaker.editor.Editor.elements
 import org.solrelia.labelmaker.editor.Editor.idle
+import org.solrelia.labelmaker.editor.Editor.textPanel
 import org.solrelia.labelmaker.editor.Editor.typeNewText
 import org.solrelia.labelmaker.editor.Editor.tap
 import org.solrelia.labelmaker.utils.receiver.NetworkStateReceiver
@@ -68,9 +69,7 @@ class EditingTextJobsTest {
 
     /** Shows the text panel's Font tab. */
     private fun EditingActivity.fontPanel(): ViewTextControlsBinding {
-        binding.showControls.performClick()
-        val panel = binding.textControlsView.rootLayout
-        idle()
+        val panel = textPanel()
         panel.bottomControlsText.tap(1)
         return panel
     }
@@ -162,9 +161,7 @@ class EditingTextJobsTest {
     fun theShadowOffTabRemovesAShadowSetWithTheBars() {
         val editor = Editor.scratch()
         val text = editor.typeNewText("Shade")
-        editor.binding.showControls.performClick()
-        idle()
-        val panel = editor.binding.textControlsView.rootLayout
+        val panel = editor.textPanel()
         panel.bottomControlsText.tap(5)
         panel.recyclerViewShadow.tap(1)
         panel.seekbarXShadow.progress = 10

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.solrelia.labelmaker.R
 import org.solrelia.labelmaker.common.Constants
 import org.solrelia.labelmaker.editor.Editor.idle
+import org.solrelia.labelmaker.editor.Editor.textPanel
 import org.solrelia.labelmaker.editor.Editor.typeNewText
 import org.solrelia.labelmaker.editor.Editor.tap
 
@@ -39,9 +40,7 @@ class EditorPanelsTest {
         Editor.download("BACKGROUNDSNEW/1.png", Editor.local(".BACKGROUNDSNEW/1.png"))
         val editor = Editor.scratch()
         val text = editor.typeNewText("Size")
-        editor.binding.showControls.performClick()
-        idle()
-        val panel = editor.binding.textControlsView.rootLayout
+        val panel = editor.textPanel()
         panel.bottomControlsText.tap(2)
         val ruler = panel.textRulerView.findViewById<RecyclerView>(R.id.rulerViewRecyclerView)!!
         assertTrue(ruler.childCount > 0)
@@ -78,9 +77,7 @@ class EditorPanelsTest {
     fun theRotationRulerHasItsWidthAndTurnsTheText() {
         val editor = Editor.scratch()
         val text = editor.typeNewText("Turn")
-        editor.binding.showControls.performClick()
-        idle()
-        val panel = editor.binding.textControlsView.rootLayout
+        val panel = editor.textPanel()
         panel.bottomControlsText.tap(7)
         val ruler = panel.textCircularRulerView.findViewById<RecyclerView>(R.id.circle_rv)!!
         assertEquals(editor.binding.textControlsView.width, ruler.width)
@@ -93,9 +90,7 @@ class EditorPanelsTest {
     fun onlyTheChosenTabOfAStripIsBold() {
         val editor = Editor.scratch()
         editor.typeNewText("Bold")
-        editor.binding.showControls.performClick()
-        idle()
-        val panel = editor.binding.textControlsView.rootLayout
+        val panel = editor.textPanel()
         fun RecyclerView.boldRows(label: Int) = (0 until childCount).map { getChildAt(it) }
             .filter { it.findViewById<TextView>(label)!!.typeface?.isBold == true }.map { getChildLayoutPosition(it) }
         panel.bottomControlsText.tap(5)
@@ -109,9 +104,7 @@ class EditorPanelsTest {
     fun eachTappedTabOfTheShadowBorderAndGradientStripsOpensItsPanel() {
         val editor = Editor.scratch()
         editor.typeNewText("Tabs")
-        editor.binding.showControls.performClick()
-        idle()
-        val text = editor.binding.textControlsView.rootLayout
+        val text = editor.textPanel()
         text.bottomControlsText.tap(5)
         text.recyclerViewShadow.tabsOpen(text.ShadowOff, text.ShadowAngle, text.ShadowBlur, text.ShadowColor)
 

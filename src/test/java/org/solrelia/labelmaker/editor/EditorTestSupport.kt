@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.solrelia.labelmaker.R
+import org.solrelia.labelmaker.databinding.ViewTextControlsBinding
 import org.solrelia.labelmaker.ui.customviews.ImageStickerView
 import org.solrelia.labelmaker.utils.S3Utils
 import org.solrelia.labelmaker.views.BezierStickerView
@@ -67,6 +68,13 @@ object Editor {
         binding.tick.performClick()
         idle()
         return currentView as EditText
+    }
+
+    /** The "show controls" button, then the text panel that it opens. */
+    fun EditingActivity.textPanel(): ViewTextControlsBinding {
+        binding.showControls.performClick()
+        idle()
+        return binding.textControlsView.rootLayout
     }
 
     /** One finger from the middle of view by (dx, dy), through the view's own touch handling. */
