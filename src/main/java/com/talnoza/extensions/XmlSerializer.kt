@@ -4,10 +4,10 @@ import java.io.StringWriter
 import org.xmlpull.v1.XmlSerializer
 
 fun XmlSerializer.document(docName: String = "UTF-8", xmlStringWriter: StringWriter = StringWriter(), init: XmlSerializer.() -> Unit): String {
-    startDocument(docName, true)
     // Clears the writer first so that a reused writer returns only this document.
     xmlStringWriter.buffer.setLength(0)
     setOutput(xmlStringWriter)
+    startDocument(docName, true)
     init(this)
     endDocument()
 
