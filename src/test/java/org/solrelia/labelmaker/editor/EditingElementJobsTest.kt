@@ -106,6 +106,7 @@ class EditingElementJobsTest {
         assertEquals(width * 1.5f, logo.logo_width.toFloat(), 2f)
         editor.onLogoOpacity(100)
         assertEquals(100, logo.image.imageAlpha)
+        assertEquals(100f, logo.opacity)
         editor.onRotation(45)
         assertEquals(45f, logo.rotation)
         editor.onLogoFlip(1)

@@ -426,7 +426,7 @@ public class ClipArtTemplate extends RelativeLayout {
 
 
     public float getOpacity() {
-        return image.getAlpha();
+        return image.getImageAlpha();
     }
 
     public void setOpacity(int opacity) {

@@ -710,7 +710,7 @@ public class ImageStickerView extends RelativeLayout implements RotationGestureD
     }
 
     public float getOpacity() {
-        return this.image.getAlpha();
+        return this.image.getImageAlpha();
     }
 
     public void setOpacity(final int opacity) {
